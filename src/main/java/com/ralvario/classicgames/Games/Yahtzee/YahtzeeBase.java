@@ -436,11 +436,11 @@ public class YahtzeeBase {
                     inARow = 1;
                 }
 
-                last = i;
-            }
+                if(inARow >= 4){
+                    isPresent = true;
+                }
 
-            if(inARow >= 4){
-                isPresent = true;
+                last = i;
             }
         }
 

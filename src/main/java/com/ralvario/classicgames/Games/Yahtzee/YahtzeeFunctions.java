@@ -150,6 +150,9 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         if (GlobalValues.player3 != null && GlobalValues.player3.getDisplayName() != null) {
                             YahtzeeFunctions.this.currentPlayer = GlobalValues.player3;
                         }
+                        else if (GlobalValues.player4 != null && GlobalValues.player4.getDisplayName() != null) {
+                            YahtzeeFunctions.this.currentPlayer = GlobalValues.player4;
+                        }
                         else {
                             YahtzeeFunctions.this.currentPlayer = GlobalValues.player1;
                         }
