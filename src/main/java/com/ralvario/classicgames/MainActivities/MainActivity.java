@@ -25,6 +25,7 @@ import com.ralvario.classicgames.Fragments.MainFragments.GenericDialog;
 import com.ralvario.classicgames.Fragments.MainFragments.HomeFragment;
 import com.ralvario.classicgames.Games.CardDuell.CardDuellRulesDialog;
 import com.ralvario.classicgames.Games.Ludo.LudoRulesDialog;
+import com.ralvario.classicgames.Games.RealYahtzee.RealYahtzeeRulesDialog;
 import com.ralvario.classicgames.Games.Yahtzee.YahtzeeRulesDialog;
 import com.ralvario.classicgames.Menu.ResideMenu;
 import com.ralvario.classicgames.Menu.ResideMenuItem;
@@ -60,6 +61,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private ResideMenuItem itemRuleEscalero;
     private ResideMenuItem itemRuleLudo;
     private ResideMenuItem itemRuleCardDuell;
+    private ResideMenuItem itemRuleYahtzee;
 
     private com.facebook.ads.AdView adView;
 
@@ -332,14 +334,17 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         itemRuleEscalero = new ResideMenuItem(this, R.drawable.rules, getString(R.string.rules_escalero));
         itemRuleLudo = new ResideMenuItem(this, R.drawable.rules, getString(R.string.rules_ludo));
         itemRuleCardDuell = new ResideMenuItem(this, R.drawable.rules, getString(R.string.rules_card_duell));
+        itemRuleYahtzee = new ResideMenuItem(this, R.drawable.rules, getString(R.string.rules_yahtzee));
 
         itemRuleEscalero.setOnClickListener(this);
         itemRuleLudo.setOnClickListener(this);
         itemRuleCardDuell.setOnClickListener(this);
+        itemRuleYahtzee.setOnClickListener(this);
 
         resideMenu.addMenuItem(itemRuleEscalero, ResideMenu.DIRECTION_RIGHT);
         resideMenu.addMenuItem(itemRuleLudo, ResideMenu.DIRECTION_RIGHT);
         resideMenu.addMenuItem(itemRuleCardDuell, ResideMenu.DIRECTION_RIGHT);
+        resideMenu.addMenuItem(itemRuleYahtzee, ResideMenu.DIRECTION_RIGHT);
 
         iv_leftMenu.setOnClickListener(new View.OnClickListener()
         {
@@ -484,6 +489,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             FragmentManager fragmentManagerRuleDialog = getSupportFragmentManager();
             CardDuellRulesDialog rulesDialog = new CardDuellRulesDialog();
             rulesDialog.show(fragmentManagerRuleDialog, getString(R.string.rules_card_duell));
+
+            //</editor-fold>
+        }
+        else if (view == itemRuleYahtzee)
+        {
+            //<editor-fold desc="Dialog: Rules Yahtzee">
+
+            FragmentManager fragmentManagerRuleDialog = getSupportFragmentManager();
+            RealYahtzeeRulesDialog rulesDialog = new RealYahtzeeRulesDialog();
+            rulesDialog.show(fragmentManagerRuleDialog, getString(R.string.rules_yahtzee));
 
             //</editor-fold>
         }

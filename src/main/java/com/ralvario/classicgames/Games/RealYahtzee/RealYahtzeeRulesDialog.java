@@ -27,7 +27,7 @@ public class RealYahtzeeRulesDialog extends DialogFragment
         tv_title.setText(getString(R.string.rules_yahtzee));
 
         TextView tv_text = view.findViewById(R.id.rules_dialog_text);
-        tv_text.setText(getString(R.string.rule_eskalero));
+        tv_text.setText(getString(R.string.rule_yahtzee));
 
         TextView tv_cancel = view.findViewById(R.id.rules_dialog_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener()
