@@ -1178,14 +1178,16 @@ public class MemoryGame extends MemoryBasicClass {
 
     /**
      * Ends the turn. matched == true keeps the current player, false moves to the next present
-     * player. If all 36 cards are found it shows the winner instead and does nothing else: the
-     * slots stay filled and no task is started.
+     * player. If all 36 cards are found it shows the scores and the winner instead and does nothing
+     * else: the slots stay filled and no task is started.
      */
     private void ChangePlayer(boolean matched)
     {
         // 36 is the whole board, that is 18 pairs at 2 cards each.
         if(cardsFound == 36)
         {
+            UpdatePlayersView();
+
             // A winner needs strictly more matches than each of the other three. Counts 10, 5, 3,
             // 0 name player 1; on a shared top score such as 7, 7, 4, 0 no branch applies and no
             // dialog is shown.
@@ -1201,8 +1203,8 @@ public class MemoryGame extends MemoryBasicClass {
             }
         }
         else {
-            // Rotation is 1 → 2 → 3 → 4 → 1. Player 3 or 4 is skipped back to player 1 when
-            // absent, using the same presence test as StartGame.
+            // Rotation is 1 → 2 → 3 → 4 → 1. An absent player 3 or 4 is skipped, using the same
+            // presence test as StartGame.
             if(!matched) {
                 //change palyer
                 if(getCurrentPlayer() == GlobalValues.player1)
@@ -1211,6 +1213,8 @@ public class MemoryGame extends MemoryBasicClass {
                 } else if (getCurrentPlayer() == GlobalValues.player2) {
                     if(GlobalValues.player3 != null && GlobalValues.player3.getDisplayName() != null) {
                         setCurrentPlayer(GlobalValues.player3);
+                    } else if(GlobalValues.player4 != null && GlobalValues.player4.getDisplayName() != null) {
+                        setCurrentPlayer(GlobalValues.player4);
                     } else {
                         setCurrentPlayer(GlobalValues.player1);
                     }
