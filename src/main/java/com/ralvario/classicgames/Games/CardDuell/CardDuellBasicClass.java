@@ -171,7 +171,7 @@ public class CardDuellBasicClass extends GameBasicClass {
             case 37:
                 return R.drawable.b37_4;
             case 38:
-                return R.drawable.b3_38;
+                return R.drawable.b38_3;
             case 39:
                 return R.drawable.b39_2;
             case 40:

@@ -39,6 +39,10 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
     // Game variables
     private boolean winnerSet = true;
     /**
+     * Set when the result dialog shows; from then on RunNextTurns plays no further turn.
+     */
+    private boolean gameFinished = false;
+    /**
      * topUsed picks how a card number turns into a round value: top uses the number itself, or
      * minus 40 above 40; bottom uses 41 minus it, or 81 minus it above 40. winnerSet above starts
      * true so the very first lead shows the figure selection.
@@ -275,6 +279,11 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
             tv_player4Count.setVisibility(View.GONE);
             iv_allCardsPlayer4.setVisibility(View.GONE);
             ll_player4Layout.setVisibility(View.GONE);
+        }
+
+        // The game is over once the result shows
+        if (gameFinished) {
+            return;
         }
 
         // Check if player can play
@@ -670,8 +679,9 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                     winnerValue = this.player2Value;
                 }
             } else {
-                // Lower wins here, so the larger value of player 2 hands the round to player 1.
-                if (this.player2Value > this.player1Value) {
+                // Lower wins here, so the larger value of player 2 hands the round to player 1,
+                // unless player 1 played nothing (value 0) because it is out.
+                if (this.player1Value != 0 && this.player2Value > this.player1Value) {
                     winner = GlobalValues.player1;
                     winnerValue = this.player1Value;
                 } else if (this.player1Value == this.player2Value && (playerLastCard == GlobalValues.player2 || this.lastPlayer == GlobalValues.player3 || this.lastPlayer == GlobalValues.player4)) {
@@ -892,6 +902,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
             dialog.setParentActivity(getParentActivity());
             dialog.setFragment(new GameSelectionFragment());
             dialog.show(fm, getContext().getString(R.string.result));
+            gameFinished = true;
         }
     }
 
