@@ -98,27 +98,7 @@ public class RealYahtzeeFunctions extends YahtzeeBase {
                     currentPlayer = games.get(next).getPlayer();
                     // Reset for the next turn: dice hidden, values 0, marks cleared, scoring
                     // unblocked.
-                    iv_first.setBackground(null);
-                    iv_second.setBackground(null);
-                    iv_third.setBackground(null);
-                    iv_fourth.setBackground(null);
-                    iv_fifth.setBackground(null);
-                    iv_first.setVisibility(View.GONE);
-                    iv_second.setVisibility(View.GONE);
-                    iv_third.setVisibility(View.GONE);
-                    iv_fourth.setVisibility(View.GONE);
-                    iv_fifth.setVisibility(View.GONE);
-                    firstValue = 0;
-                    secondValue = 0;
-                    thirdValue = 0;
-                    fourthValue = 0;
-                    fifthValue = 0;
-                    firstMarked = false;
-                    secondMarked = false;
-                    thirdMarked = false;
-                    fourthMarked = false;
-                    fifthMarked = false;
-                    setBlocked = false;
+                    ResetDice();
                     ((TextView) parentView.findViewById(R.id.yahtzeeStartRun)).setText(R.string.wuerfeln);
                     RefreshList();
                     // A computer player takes its whole turn in this same click.

@@ -770,6 +770,33 @@ public class YahtzeeBase {
     }
 
     /**
+     * Clears the dice for the next turn: hidden, values 0, marks cleared, scoring unblocked.
+     */
+    protected void ResetDice(){
+        iv_first.setBackground(null);
+        iv_second.setBackground(null);
+        iv_third.setBackground(null);
+        iv_fourth.setBackground(null);
+        iv_fifth.setBackground(null);
+        iv_first.setVisibility(View.GONE);
+        iv_second.setVisibility(View.GONE);
+        iv_third.setVisibility(View.GONE);
+        iv_fourth.setVisibility(View.GONE);
+        iv_fifth.setVisibility(View.GONE);
+        firstValue = 0;
+        secondValue = 0;
+        thirdValue = 0;
+        fourthValue = 0;
+        fifthValue = 0;
+        firstMarked = false;
+        secondMarked = false;
+        thirdMarked = false;
+        fourthMarked = false;
+        fifthMarked = false;
+        setBlocked = false;
+    }
+
+    /**
      * Creates the thrown items for the game, and its onclick behaviour
      */
     protected void CreateThrowingItems(){

@@ -170,27 +170,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                     // Reset for the next turn: dice hidden, values 0, marks cleared, scoring
                     // unblocked. A value of 0 matches no face 1 to 6, so the counting in SetPoints
                     // finds nothing until the dice are thrown again.
-                    iv_first.setBackground(null);
-                    iv_second.setBackground(null);
-                    iv_third.setBackground(null);
-                    iv_fourth.setBackground(null);
-                    iv_fifth.setBackground(null);
-                    iv_first.setVisibility(View.GONE);
-                    iv_second.setVisibility(View.GONE);
-                    iv_third.setVisibility(View.GONE);
-                    iv_fourth.setVisibility(View.GONE);
-                    iv_fifth.setVisibility(View.GONE);
-                    firstValue = 0;
-                    secondValue = 0;
-                    thirdValue = 0;
-                    fourthValue = 0;
-                    fifthValue = 0;
-                    firstMarked = false;
-                    secondMarked = false;
-                    thirdMarked = false;
-                    fourthMarked = false;
-                    fifthMarked = false;
-                    setBlocked = false;
+                    ResetDice();
                     TextView yahtzeeStartRun = (TextView)parentView.findViewById(R.id.yahtzeeStartRun);
                     // A computer player's label is left as it is, since its turn runs at once
                     // below and SetPoints sets the label.
