@@ -283,9 +283,9 @@ public class Blackjack extends BlackjackBase{
                 //Nehme eine neue Karte OHNE Einsatz (oder zum Starten der Runde)
                 if (turnIsRunning) {
 
-                    // Returns only while both hands still hold fewer than two cards, which is
-                    // early in the opening deal.
-                    if (getPlayerCards().size() < 2 && getDealerCards().size() < 2) {
+                    // Returns while either hand still holds fewer than two cards, that is until
+                    // the opening deal has dealt the dealer's second card.
+                    if (getPlayerCards().size() < 2 || getDealerCards().size() < 2) {
                         return;
                     }
 
@@ -364,7 +364,7 @@ public class Blackjack extends BlackjackBase{
                 //Beende das eigene Blatt und starte den Dealer
                 else{
 
-                    if (getPlayerCards().size() < 2 && getDealerCards().size() < 2) {
+                    if (getPlayerCards().size() < 2 || getDealerCards().size() < 2) {
                         return;
                     }
 
@@ -393,7 +393,7 @@ public class Blackjack extends BlackjackBase{
             @Override
             public void onClick(View v) {
 
-                if (getPlayerCards().size() < 2 && getDealerCards().size() < 2) {
+                if (getPlayerCards().size() < 2 || getDealerCards().size() < 2) {
                     return;
                 }
 
@@ -424,7 +424,7 @@ public class Blackjack extends BlackjackBase{
             @Override
             public void onClick(View v) {
 
-                if (getPlayerCards().size() < 2 && getDealerCards().size() < 2) {
+                if (getPlayerCards().size() < 2 || getDealerCards().size() < 2) {
                     return;
                 }
 
@@ -609,7 +609,7 @@ public class Blackjack extends BlackjackBase{
                         removeCard(card);
                         iv_player3.setImageResource(card.getDrawable());
 
-                        final BlackjackCard scndCard = getCards().get(getCardIndex);
+                        final BlackjackCard scndCard = getCards().get(new Random().nextInt(getCards().size()));
                         splitCardsSecond.add(scndCard);
                         removeCard(scndCard);
                         iv_player4.setImageResource(scndCard.getDrawable());
@@ -724,15 +724,13 @@ public class Blackjack extends BlackjackBase{
     }
 
     /**
-     * Aces are recognised by drawable id and first count 11. Values of 10 and above count 10. With
-     * three or more cards, if a ten-valued card is present or the total is over 21, every ace
-     * drops to 1. Example: K, A, 5 gives 26, which becomes 16. A two-card hand is never reduced,
-     * so A plus K stays 21.
+     * Aces are recognised by drawable id and first count 11. Values of 10 and above count 10. While
+     * the total is over 21, one ace after another drops to 1. Example: K, A, 5 gives 26, which
+     * becomes 16, and A, A gives 12.
      */
     private int CheckHand(List<BlackjackCard> list){
 
         //Beinhaltet das Blatt ein As? Wenn es sich ohne As auf über 21 herausstellt, wird es als eins gewertet...
-        boolean containsA = false;
         int counterA = 0;
 
         int value = 0;
@@ -748,15 +746,15 @@ public class Blackjack extends BlackjackBase{
                 if(card.getValue() >= 10){
 
                     value = value + 10;
-                    containsA = true;
                 }
                 else value = value + card.getValue();
             }
         }
 
-        if((containsA && list.size() > 2) || (list.size() > 2 && value > 21)){
+        while(value > 21 && counterA > 0){
 
-            return value - counterA * 10;
+            value = value - 10;
+            counterA = counterA - 1;
         }
 
         return value;
@@ -897,7 +895,7 @@ public class Blackjack extends BlackjackBase{
             //Beendet als Sieger!
             if (value1 == 21 && getPlayerCards().size() == 2) {
 
-                int currentMoney = sharedPreferences.getInt(blackjackMoneyKey, -1) + (bet / 2) * 5;
+                int currentMoney = sharedPreferences.getInt(blackjackMoneyKey, -1) + bet * 5 / 2;
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(blackjackMoneyKey, currentMoney);
