@@ -7569,9 +7569,9 @@ public class LudoGameCreation extends LudaBasicClass {
         // kicked keep their values.
         if ((valueToGo != 6 && !getSixImtimes) || kicked) {
             //change player
-            if (getCurrentPlayer() == GlobalValues.player1) {
+            if (getCurrentPlayer() == GlobalValues.player1 && GlobalValues.player2 != null) {
                 setCurrentPlayer(GlobalValues.player2);
-            } else if (getCurrentPlayer() == GlobalValues.player2) {
+            } else if (getCurrentPlayer() == GlobalValues.player1 || getCurrentPlayer() == GlobalValues.player2) {
                 // A player slot counts as empty when it is null or has no display name. Empty slots
                 // are skipped, so the order is 1, 2, 3, 4 and play returns to player1 after the last.
                 if (GlobalValues.player3 == null || GlobalValues.player3.getDisplayName() == null) {
