@@ -122,27 +122,6 @@ public class RealYahtzeeFunctions extends YahtzeeBase {
     }
 
     /**
-     * Throws the dice that are not marked; marked dice keep their values.
-     */
-    private void ThrowDice() {
-        if (!firstMarked) {
-            RandomThrow(iv_first);
-        }
-        if (!secondMarked) {
-            RandomThrow(iv_second);
-        }
-        if (!thirdMarked) {
-            RandomThrow(iv_third);
-        }
-        if (!fourthMarked) {
-            RandomThrow(iv_fourth);
-        }
-        if (!fifthMarked) {
-            RandomThrow(iv_fifth);
-        }
-    }
-
-    /**
      * Shows the sheets anew, so the list shows changed values and the current player.
      */
     private void RefreshList() {

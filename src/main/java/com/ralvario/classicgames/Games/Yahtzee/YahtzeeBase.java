@@ -770,6 +770,27 @@ public class YahtzeeBase {
     }
 
     /**
+     * Throws the dice that are not marked; marked dice keep their values.
+     */
+    protected void ThrowDice(){
+        if (!firstMarked) {
+            RandomThrow(iv_first);
+        }
+        if (!secondMarked) {
+            RandomThrow(iv_second);
+        }
+        if (!thirdMarked) {
+            RandomThrow(iv_third);
+        }
+        if (!fourthMarked) {
+            RandomThrow(iv_fourth);
+        }
+        if (!fifthMarked) {
+            RandomThrow(iv_fifth);
+        }
+    }
+
+    /**
      * Clears the dice for the next turn: hidden, values 0, marks cleared, scoring unblocked.
      */
     protected void ResetDice(){

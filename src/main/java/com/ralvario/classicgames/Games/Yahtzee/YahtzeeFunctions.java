@@ -86,21 +86,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         // thrown again.
                         while(YahtzeeFunctions.this.rounds < 3){
                             YahtzeeFunctions.this.rounds++;
-                            if (!firstMarked) {
-                                RandomThrow(iv_first);
-                            }
-                            if (!secondMarked) {
-                                RandomThrow(iv_second);
-                            }
-                            if (!thirdMarked) {
-                                RandomThrow(iv_third);
-                            }
-                            if (!fourthMarked) {
-                                RandomThrow(iv_fourth);
-                            }
-                            if (!fifthMarked) {
-                                RandomThrow(iv_fifth);
-                            }
+                            ThrowDice();
                             boolean pointsSet = CheckComputerPoints();
                             if (pointsSet){
                                 break;
@@ -119,21 +105,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         ((TextView) parentView.findViewById(R.id.yahtzeeStartRun)).setText(R.string.set_points);
                     }
                     // Only unmarked dice are thrown; marked dice keep their values for scoring.
-                    if (!firstMarked) {
-                        RandomThrow(iv_first);
-                    }
-                    if (!secondMarked) {
-                        RandomThrow(iv_second);
-                    }
-                    if (!thirdMarked) {
-                        RandomThrow(iv_third);
-                    }
-                    if (!fourthMarked) {
-                        RandomThrow(iv_fourth);
-                    }
-                    if (!fifthMarked) {
-                        RandomThrow(iv_fifth);
-                    }
+                    ThrowDice();
                 }
                 else if (YahtzeeFunctions.this.setBlocked) {
                     // The finish check runs before the reset and the rotation, so it sees the
@@ -196,21 +168,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         }
                         while(YahtzeeFunctions.this.rounds < 3){
                             YahtzeeFunctions.this.rounds++;
-                            if (!firstMarked) {
-                                RandomThrow(iv_first);
-                            }
-                            if (!secondMarked) {
-                                RandomThrow(iv_second);
-                            }
-                            if (!thirdMarked) {
-                                RandomThrow(iv_third);
-                            }
-                            if (!fourthMarked) {
-                                RandomThrow(iv_fourth);
-                            }
-                            if (!fifthMarked) {
-                                RandomThrow(iv_fifth);
-                            }
+                            ThrowDice();
                             boolean pointsSet = CheckComputerPoints();
                             if (pointsSet){
                                 break;
