@@ -159,6 +159,18 @@ public class YahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			// king adds nothing.
 			viewHolder.tv_result.setText(String.valueOf(result));
 
+			// The total is worked out and written on every bind. This flag decides whether its
+			// column takes up space (GONE removes it from layout, not just from view), and on the
+			// result screen the cells take no taps.
+			if(resultView)
+			{
+				viewHolder.ll_result.setVisibility(LinearLayout.VISIBLE);
+				return;
+			}else
+			{
+				viewHolder.ll_result.setVisibility(LinearLayout.GONE);
+			}
+
 			// setOnClickListener replaces the previous listener, so rebinding a recycled holder
 			// leaves one listener per cell.
 			viewHolder.ll_9.setOnClickListener(new View.OnClickListener() {
@@ -226,16 +238,6 @@ public class YahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					yahtzeeMethods.SetPoints(games.get(viewHolder.getAdapterPosition()).getPlayer(), 50);
 				}
 			});
-
-			// The total is worked out and written on every bind. This flag only decides whether
-			// its column takes up space; GONE removes it from layout, not just from view.
-			if(resultView)
-			{
-				viewHolder.ll_result.setVisibility(LinearLayout.VISIBLE);
-			}else
-			{
-				viewHolder.ll_result.setVisibility(LinearLayout.GONE);
-			}
 		}
 	}
 

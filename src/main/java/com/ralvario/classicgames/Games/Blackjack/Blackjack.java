@@ -1147,9 +1147,9 @@ public class Blackjack extends BlackjackBase{
 
                     game.currentImageView.setVisibility(View.VISIBLE);
 
-                    // A player total of 21 or more settles the round at once, and so does the
-                    // dealer's fifth card, since no further dealer slot exists.
-                    if (game.CheckHand(game.getPlayerCards()) >= 21) {
+                    // While the player draws, a total of 21 or more settles the round at once; the
+                    // dealer's fifth card does too, since no further dealer slot exists.
+                    if (!game.handleDealerCards && game.CheckHand(game.getPlayerCards()) >= 21) {
 
                         game.FinishGame();
                         return;

@@ -1042,12 +1042,12 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                         // Set animation
                         cardDuellGame.AnimateCardShow(iv_card2, 100, 0);
 
-                        // A previous seat with value 0 means this bot leads, so it calls the
-                        // figure for its own card. Card under 20 gives bottom with higher winning
-                        // (card 12 counts 29); 20 to 39 gives top with higher winning (card 30
-                        // counts 30); 40 to 59 gives top with lower winning (card 45 counts 5);
-                        // the rest gives bottom with lower winning (card 70 counts 11).
-                        if (cardDuellGame.player1Value == 0) {
+                        // A bot that leads the round calls the figure for its own card. Card
+                        // under 20 gives bottom with higher winning (card 12 counts 29); 20 to 40
+                        // gives top with higher winning (card 30 counts 30); 41 to 59 gives top
+                        // with lower winning (card 45 counts 5); the rest gives bottom with lower
+                        // winning (card 70 counts 11).
+                        if (cardDuellGame.startPlayer == cardDuellGame.getCurrentPlayer()) {
                             // Get estimated value
                             if (cardDuellGame.player2Cards.get(0) < 20) {
                                 // Bottom is called
@@ -1058,7 +1058,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.bottom_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player2Cards.get(0) >= 20 && cardDuellGame.player2Cards.get(0) < 40) {
+                            } else if (cardDuellGame.player2Cards.get(0) >= 20 && cardDuellGame.player2Cards.get(0) <= 40) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = true;
@@ -1067,7 +1067,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.top_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player2Cards.get(0) >= 40 && cardDuellGame.player2Cards.get(0) < 60) {
+                            } else if (cardDuellGame.player2Cards.get(0) > 40 && cardDuellGame.player2Cards.get(0) < 60) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = false;
@@ -1136,8 +1136,8 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                         // Set animation
                         cardDuellGame.AnimateCardShow(iv_card3, 0, 100);
 
-                        // Seat 3 decides whether it leads by looking at seat 2's value.
-                        if (cardDuellGame.player2Value == 0) {
+                        // Seat 3 calls only when it leads the round.
+                        if (cardDuellGame.startPlayer == cardDuellGame.getCurrentPlayer()) {
                             // Get estimated value
                             if (cardDuellGame.player3Cards.get(0) < 20) {
                                 // Bottom is called
@@ -1148,7 +1148,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.bottom_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player3Cards.get(0) >= 20 && cardDuellGame.player3Cards.get(0) < 40) {
+                            } else if (cardDuellGame.player3Cards.get(0) >= 20 && cardDuellGame.player3Cards.get(0) <= 40) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = true;
@@ -1157,7 +1157,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.top_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player3Cards.get(0) >= 40 && cardDuellGame.player3Cards.get(0) < 60) {
+                            } else if (cardDuellGame.player3Cards.get(0) > 40 && cardDuellGame.player3Cards.get(0) < 60) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = false;
@@ -1225,8 +1225,8 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                         // Set animation
                         cardDuellGame.AnimateCardShow(iv_card4, -100, 0);
 
-                        // Seat 4 decides whether it leads by looking at seat 3's value.
-                        if (cardDuellGame.player3Value == 0) {
+                        // Seat 4 calls only when it leads the round.
+                        if (cardDuellGame.startPlayer == cardDuellGame.getCurrentPlayer()) {
                             // Get estimated value
                             if (cardDuellGame.player4Cards.get(0) < 20) {
                                 // Bottom is called
@@ -1237,7 +1237,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.bottom_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player4Cards.get(0) >= 20 && cardDuellGame.player4Cards.get(0) < 40) {
+                            } else if (cardDuellGame.player4Cards.get(0) >= 20 && cardDuellGame.player4Cards.get(0) <= 40) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = true;
@@ -1246,7 +1246,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                                 Toast callToast = Toast.makeText(cardDuellGame.getContext(), cardDuellGame.getContext().getString(R.string.top_is_called), Toast.LENGTH_SHORT);
                                 callToast.setGravity(Gravity.CENTER, 0, 0);
                                 callToast.show();
-                            } else if (cardDuellGame.player4Cards.get(0) >= 40 && cardDuellGame.player4Cards.get(0) < 60) {
+                            } else if (cardDuellGame.player4Cards.get(0) > 40 && cardDuellGame.player4Cards.get(0) < 60) {
                                 // Top is called
                                 cardDuellGame.topUsed = true;
                                 cardDuellGame.higherRelevant = false;

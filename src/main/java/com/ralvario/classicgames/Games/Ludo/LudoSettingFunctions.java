@@ -406,8 +406,8 @@ public class LudoSettingFunctions extends LudaBasicClass {
                 GlobalValues.player4.setYellowPlayer(true);
             }
 
-            // If no error occured
-            if (!error) {
+            // If no error occured and player 1 has a colour
+            if (!error && GlobalValues.player1 != null) {
                 getParentActivity().changeFragment(new GameFragment());
             } else {
                 // Launch generic dialog (Invalid selection)

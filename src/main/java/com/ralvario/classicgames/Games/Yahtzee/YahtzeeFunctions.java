@@ -344,13 +344,14 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         //endregion
                         //region  Unterromme
                         case 50:
-                            // Five equal dice score 80 when taken on the first throw of the turn
-                            // (rounds == 1) and 50 otherwise. Anything else leaves savingPoints at
-                            // 0, and an open slot is then crossed out with -1.
+                            // Five equal thrown dice score 80 when taken on the first throw of the
+                            // turn (rounds == 1) and 50 otherwise. Anything else, unthrown dice
+                            // (all 0) too, leaves savingPoints at 0, and an open slot is then
+                            // crossed out with -1.
                             if (rounds == 1 && firstValue == secondValue && secondValue == thirdValue && thirdValue == fourthValue && fourthValue == fifthValue) {
                                 savingPoints = 80;
                             }
-                            else if (firstValue == secondValue && secondValue == thirdValue && thirdValue == fourthValue && fourthValue == fifthValue){
+                            else if (firstValue != 0 && firstValue == secondValue && secondValue == thirdValue && thirdValue == fourthValue && fourthValue == fifthValue){
                                 savingPoints = 50;
                             }
                             if (game.getGrande() == 0) {

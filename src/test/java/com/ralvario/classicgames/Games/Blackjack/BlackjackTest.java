@@ -197,6 +197,15 @@ public class BlackjackTest {
         nextRound(app.string(R.string.you_won), 120);
     }
 
+    /** Hits hand one, which makes 21 and slides away for hand two, then stands on hand two. */
+    private void playSplitHands() {
+        AppDriver.waitFor(() -> shown(R.id.blackjackPlayerCard4), 5000);
+        float handOne = app.view(R.id.blackjackPlayerCard1).getTranslationX();
+        press(R.id.blackjackNewCard);
+        AppDriver.waitFor(() -> app.view(R.id.blackjackPlayerCard1).getTranslationX() < handOne, 5000);
+        press(R.id.blackjackStay);
+    }
+
     @Test
     public void splitPlaysTwoHandsAndDrawsTwoCardsFromTheShoe() throws Exception {
         open(100);
@@ -204,13 +213,15 @@ public class BlackjackTest {
         press(R.id.blackjackSplit);
         assertEquals("Bet: 20", text(R.id.blackjackBetMoney));
         assertEquals("Total: 80", text(R.id.blackjackFullMoney));
-        AppDriver.waitFor(() -> shown(R.id.blackjackPlayerCard4), 5000);
-        float handOne = app.view(R.id.blackjackPlayerCard1).getTranslationX();
-        press(R.id.blackjackNewCard); // hand one: 8, 3, 10 makes 21 and play moves to hand two
-        AppDriver.waitFor(() -> app.view(R.id.blackjackPlayerCard1).getTranslationX() < handOne, 5000); // slides away
-        press(R.id.blackjackStay); // hand two: 8, 10 stands against the dealer's 18
+        playSplitHands(); // hand one: 8, 3, 10 makes 21; hand two: 8, 10 stands against the dealer's 18
         String line = System.getProperty("line.separator");
         nextRound(app.string(R.string.hand1_won) + line + app.string(R.string.hand2_draw), 110);
+
+        // After hand one's 21 the dealer still draws below 17: hand two's 8, 9 loses to 10, 2, 2, 5.
+        dealFor10(8, 10, 8, 2, 3, 9, 10, 2, 5);
+        press(R.id.blackjackSplit);
+        playSplitHands();
+        nextRound(app.string(R.string.hand1_won) + line + app.string(R.string.hand2_lost), 110);
 
         // The split deals one card to each hand, so both cards come out of the shoe whichever
         // card is drawn first.

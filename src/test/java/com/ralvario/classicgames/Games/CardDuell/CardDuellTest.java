@@ -131,14 +131,20 @@ public class CardDuellTest {
         assertFalse(shown(R.id.cardDuellPlayer4Layout));
     }
 
-    @Test
-    public void singlePlayerGameIsPlayedToTheResultAndFinishReturnsToTheList() throws Exception {
+    /** A short single-player game against three computers, the player holding only a 5. */
+    private CardDuellGameCreation singlePlayerGameOfFour() throws Exception {
         openSettings(R.id.homeNewGame);
         app.tapText(app.string(R.string.players_4));
         app.tapText(app.string(R.string.length_short20));
         app.tap(R.id.cardDuellSettingStartGame);
         CardDuellGameCreation game = game();
         hand(game.player1Cards, 5);
+        return game;
+    }
+
+    @Test
+    public void singlePlayerGameIsPlayedToTheResultAndFinishReturnsToTheList() throws Exception {
+        CardDuellGameCreation game = singlePlayerGameOfFour();
         hand(game.player2Cards, 30);
         hand(game.player3Cards, 6);
         hand(game.player4Cards, 7);
@@ -161,6 +167,24 @@ public class CardDuellTest {
 
         app.tapInDialog(RESULT, R.id.dialogCancel);
         assertTrue(app.screen() instanceof GameSelectionFragment);
+    }
+
+    @Test
+    public void aComputerCallsOnlyWhenItLeadsAndCard40IsBlueForIt() throws Exception {
+        CardDuellGameCreation game = singlePlayerGameOfFour();
+        hand(game.player2Cards, 10, 45);
+        hand(game.player3Cards, 39, 40);
+        hand(game.player4Cards, 20, 30);
+
+        // Computer 2 takes the first round with 39 and leads 40: top, higher wins. 40 beats
+        // Computer 3's 30 and Computer 1's 45 (counting 5); Computer 1, after the player who is
+        // out, calls nothing.
+        app.tap(R.id.cardDuellAllCardsPlayer1);
+        app.tap(R.id.cardDuellUseTopFigure);
+        AppDriver.waitFor(() -> game.player2Cards.size() + game.player3Cards.size() == 7, 20000);
+        assertEquals(Arrays.asList(5, 10, 39, 20, 45, 40, 30), game.player3Cards);
+        AppDriver.waitFor(() -> app.dialog(RESULT) != null, 5000);
+        assertEquals("Computer 2 has won the game!", app.dialogText(RESULT, R.id.dialogText));
     }
 
     @Test

@@ -51,15 +51,20 @@ public class LudoGameTest {
     }
 
     @Test
-    public void ludoStartsWithItsBoardAndPiecesAndRefusesAColourChosenTwice() throws Exception {
+    public void ludoStartsWithItsBoardAndPiecesAndRefusesAColourChosenTwiceOrNoneForPlayer1() throws Exception {
         openSettings(R.id.homeNewGame, R.id.gameSelectionRecyclerView3, "Ludo");
-        app.tap(R.id.ludoPlayer2Blue);
-        app.tap(R.id.ludoStartGame);
-        assertEquals(app.string(R.string.error_selection_text), app.dialogText("Invalid selection", R.id.dialogText));
-        app.tapInDialog("Invalid selection", R.id.dialogCancel);
-        assertTrue(app.screen() instanceof GameSettingsSelectionFragment);
+        // Blue for both players, then Yellow for player 2 and Blue unticked for player 1.
+        for (int[] boxes : new int[][]{{R.id.ludoPlayer2Blue}, {R.id.ludoPlayer2Yellow, R.id.ludoPlayer1Blue}}) {
+            for (int box : boxes) {
+                app.tap(box);
+            }
+            app.tap(R.id.ludoStartGame);
+            assertEquals(app.string(R.string.error_selection_text), app.dialogText("Invalid selection", R.id.dialogText));
+            app.tapInDialog("Invalid selection", R.id.dialogCancel);
+            assertTrue(app.screen() instanceof GameSettingsSelectionFragment);
+        }
 
-        app.tap(R.id.ludoPlayer2Yellow);
+        app.tap(R.id.ludoPlayer1Blue);
         startGame();
         assertBoard(R.drawable.ludo_board, "Player", "Computer 1", null, null);
         assertFalse(GlobalValues.player2.isRealPlayer());

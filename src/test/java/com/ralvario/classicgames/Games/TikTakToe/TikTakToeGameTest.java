@@ -1,5 +1,6 @@
 package com.ralvario.classicgames.Games.TikTakToe;
 
+import android.text.Layout;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,5 +122,33 @@ public class TikTakToeGameTest {
         app.tapInDialog("Game over", R.id.dialogOk);
         play(1, 2, 3, 5, 4, 6, 8, 7, 9);
         assertEquals(app.string(R.string.drawn_message), result());
+    }
+
+    /** Each text of the box fits its view, no line broken inside a word, and the view has a size to tap. */
+    private void assertShownWhole(String tag, int... ids) {
+        for (int id : ids) {
+            TextView view = app.dialog(tag).getView().findViewById(id);
+            Layout layout = view.getLayout();
+            String text = view.getText().toString();
+            assertTrue(text, view.getWidth() > 0 && layout.getHeight() <= view.getHeight() - view.getTotalPaddingTop() - view.getTotalPaddingBottom());
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                int end = layout.getLineEnd(line);
+                assertEquals(text, 0, layout.getEllipsisCount(line));
+                assertTrue(text, end == text.length() || Character.isWhitespace(text.charAt(end - 1)));
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aOneAndATwoButtonBoxShowTheirTitleTextAndButtonsWhole() {
+        names("", "");
+        assertShownWhole("Invalid selection", R.id.dialogTitle, R.id.dialogText, R.id.dialogCancel);
+        app.tapInDialog("Invalid selection", R.id.dialogCancel);
+
+        names("Ann", "Bob");
+        play(1, 4, 2, 5, 3);
+        assertShownWhole("Game over", R.id.dialogTitle, R.id.dialogText, R.id.dialogCancel, R.id.dialogOk);
     }
 }

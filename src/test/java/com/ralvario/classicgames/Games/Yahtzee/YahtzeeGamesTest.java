@@ -1,7 +1,10 @@
 package com.ralvario.classicgames.Games.Yahtzee;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,10 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YahtzeeGamesTest {
@@ -138,8 +144,13 @@ public class YahtzeeGamesTest {
         assertEquals(app.string(R.string.results), app.title());
     }
 
-    /** Each sheet shows its total, the highest (the first on a tie) highlighted; Finish leaves. */
+    /**
+     * Each sheet shows its total, the highest (the first on a tie) highlighted, and a tap on a cell
+     * changes nothing; Finish leaves.
+     */
     private void assertResultScreen(int[] totals, String[] names) {
+        tapField(0, R.id.yahtzeeRowFull);
+        assertTrue(app.screen() instanceof GameResultFragment);
         int winner = 0;
         for (int i = 0; i < totals.length; i++) {
             winner = totals[i] > totals[winner] ? i : winner;
@@ -217,6 +228,32 @@ public class YahtzeeGamesTest {
             }
         }
         assertResultScreen(totals, new String[]{"Player", "Computer 1", "Computer 2"});
+    }
+
+    /** In both games a thrown die is drawn lifted; a finger on it there marks it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTapWhereAThrownDieIsDrawnMarksIt() throws Exception {
+        app.tap(R.id.homeNewGame);
+        for (String name : new String[]{"Escalero", "Yahtzee"}) {
+            open(name);
+            app.tapText(app.string(R.string.players_2));
+            roll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View die = app.view(R.id.yahtzeeFirst);
+            assertTrue(die.getTranslationY() < 0);
+            int[] row = new int[2];
+            ((View) die.getParent()).getLocationInWindow(row);
+            float x = row[0] + die.getLeft() + die.getWidth() / 2f + die.getTranslationX();
+            float y = row[1] + die.getTop() + die.getHeight() / 2f + die.getTranslationY();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                long now = SystemClock.uptimeMillis();
+                app.root().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+            }
+            AppDriver.idle();
+            assertTrue(name, game().firstMarked);
+            app.tap(R.id.title_bar_left_menu);
+        }
     }
 
     /**
@@ -301,6 +338,7 @@ public class YahtzeeGamesTest {
         assertEquals(80, escalero(game, 50, 1, 6, 6, 6, 6, 6));
         assertEquals(50, escalero(game, 50, 3, 2, 2, 2, 2, 2));
         assertEquals(-1, escalero(game, 50, 1, 6, 6, 6, 6, 5));
+        assertEquals(-1, escalero(game, 50, 0, 0, 0, 0, 0, 0));
     }
 
     private int yahtzee(RealYahtzeeFunctions game, RealYahtzeeGame sheet, PointType type, int... dice) throws Exception {
