@@ -1864,7 +1864,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }
                 // The home and start test is on Blue1, not Blue2. So Blue2 being able to hit only
                 // matters while Blue1 is on the open track.
-                if (diceCount == 1 && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue2ToFinish && startingPointBlue <= valueTemp1 + valueToGo) && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp1).getPoint()    //Blue 2 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp1).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp1).getPoint() ||
@@ -1888,8 +1888,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue1ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue2 whose roll reaches the start is left where it is, yet
-                        // true is still returned below.
+                        // A finishing Blue2 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue2ToFinish == true && startingPointBlue <= valueTemp1 + valueToGo) {
                             //It will go out of finish area in this case
                             //Do nothing
@@ -1918,7 +1918,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     valueTemp2 = valueTemp2 - 40;
                 }
                 // As for Blue2, this requires Blue1 to be off home and off the start field.
-                if (diceCount == 1 && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue3ToFinish && startingPointBlue <= valueTemp2 + valueToGo) && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp2).getPoint()    //Blue 3 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp2).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp2).getPoint() ||
@@ -1942,8 +1942,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue1ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue3 whose roll reaches the start is not moved, yet the
-                        // method still returns true.
+                        // A finishing Blue3 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue3ToFinish == true && startingPointBlue <= valueTemp2 + valueToGo) {
                             //Do nothing
 
@@ -1964,7 +1964,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valueTemp3 + valueToGo > 40) {
                     valueTemp3 = valueTemp3 - 40;
                 }
-                if (diceCount == 1 && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue4ToFinish && startingPointBlue <= valueTemp3 + valueToGo) && getBlue1Point() != getHome1Blue() && getBlue1Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp3).getPoint()    //Blue 4 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp3).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp3).getPoint() ||
@@ -1987,8 +1987,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue1ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue4 whose roll reaches the start is not moved, yet the
-                        // method still returns true.
+                        // A finishing Blue4 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue4ToFinish == true && startingPointBlue <= valueTemp3 + valueToGo) {
                             //Do nothing
 
@@ -2103,7 +2103,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     valueTemp1 = valueTemp1 - 40;
                 }
                 // The home and start test is on Blue2, the figure being checked.
-                if (diceCount == 1 && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue1ToFinish && startingPointBlue <= valueTemp1 + valueToGo) && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp1).getPoint()    //Blue 1 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp1).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp1).getPoint() ||
@@ -2126,8 +2126,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue2ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue1 whose roll reaches the start is not moved, yet true is
-                        // still returned.
+                        // A finishing Blue1 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue1ToFinish == true && startingPointBlue <= valueTemp1 + valueToGo) {
                             //It will go out of finish area in this case
                             //Do nothing
@@ -2154,7 +2154,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }
                 // Requires Blue2 to be off home and off the start field, as in the Blue1 sibling
                 // check.
-                if (diceCount == 1 && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue3ToFinish && startingPointBlue <= valueTemp2 + valueToGo) && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp2).getPoint()    //Blue 3 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp2).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp2).getPoint() ||
@@ -2177,8 +2177,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue2ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue3 whose roll reaches the start is left in place, and
-                        // true is still returned.
+                        // A finishing Blue3 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue3ToFinish == true && startingPointBlue <= valueTemp2 + valueToGo) {
                             //Do nothing
 
@@ -2201,7 +2201,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }
                 // Requires Blue2 to be off home and off the start field, as in the earlier sibling
                 // checks.
-                if (diceCount == 1 && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
+                if (diceCount == 1 && !(blue4ToFinish && startingPointBlue <= valueTemp3 + valueToGo) && getBlue2Point() != getHome2Blue() && getBlue2Point() != getPointByPoition(startingPointBlue).getPoint()
                         && (getYellow1Point() == getPointByPoition(valueToGo + valueTemp3).getPoint()    //Blue 4 Begins
                         || getYellow2Point() == getPointByPoition(valueToGo + valueTemp3).getPoint() ||
                         getYellow3Point() == getPointByPoition(valueToGo + valueTemp3).getPoint() ||
@@ -2224,8 +2224,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         blue2ToFinish = false;
                         kicked = true;
                     } else { //Bot, just go on
-                        // A finishing Blue4 whose roll reaches the start is left in place, and
-                        // true is still returned.
+                        // A finishing Blue4 whose roll reaches the start cannot hit, and the
+                        // condition above already leaves it out.
                         if (blue4ToFinish == true && startingPointBlue <= valueTemp3 + valueToGo) {
                             //Do nothing
 
@@ -2309,7 +2309,7 @@ public class LudoGameCreation extends LudaBasicClass {
             }
             // The guard tests figure 3, not figure 1. Figure 3 is the one that gets sent home, so
             // it must be on the track and off the start point.
-            if (diceCount == 1 && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue1ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2321,7 +2321,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }else{
                     // The computer moves figure 1 to the capturing point instead. The exception is
                     // a figure heading for the finish whose wrapped target reaches the start
-                    // point: it is left where it is, but true is still returned.
+                    // point: it cannot hit, and the condition above leaves it out.
                     if (blue1ToFinish && startingPointBlue <= valueToGo + currentPointPosition){}
                     else{
                         setBlue1Point(getPointByPoition(valueToGo + currentPointPosition).getPoint());
@@ -2339,7 +2339,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (valueToGo + currentPointPosition > 40){
                 currentPointPosition = currentPointPosition - 40;
             }
-            if (diceCount == 1 && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue2ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2364,7 +2364,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (valueToGo + currentPointPosition > 40){
                 currentPointPosition = currentPointPosition - 40;
             }
-            if (diceCount == 1 && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue4ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue3Point() != getHome3Blue() && getBlue3Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2444,7 +2444,7 @@ public class LudoGameCreation extends LudaBasicClass {
             }
             // Figure 4 is the one sent home, so the guard requires it to be on the track and off
             // the start point.
-            if (diceCount == 1 && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue1ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2455,7 +2455,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     kicked = true;
                 }else {
                     // The computer moves figure 1 in place of figure 4. A finish-bound figure 1
-                    // whose target reaches the start point stays put, but true is still returned.
+                    // whose target reaches the start point is left out by the condition above.
                     if (blue1ToFinish && startingPointBlue <= valueToGo + currentPointPosition) {
                     } else {
                         setBlue1Point(getPointByPoition(valueToGo + currentPointPosition).getPoint());
@@ -2470,7 +2470,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (valueToGo + currentPointPosition > 40){
                 currentPointPosition = currentPointPosition - 40;
             }
-            if (diceCount == 1 && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue2ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2494,7 +2494,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (valueToGo + currentPointPosition > 40){
                 currentPointPosition = currentPointPosition - 40;
             }
-            if (diceCount == 1 && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
+            if (diceCount == 1 && !(blue3ToFinish && startingPointBlue <= valueToGo + currentPointPosition) && getBlue4Point() != getHome4Blue() && getBlue4Point() != getPointByPoition(startingPointBlue).getPoint() && (getYellow1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getYellow4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getRed1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getRed4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint()||
                     getGreen1Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen2Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen3Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint() || getGreen4Point() == getPointByPoition(valueToGo + currentPointPosition).getPoint())){
                 if (getCurrentPlayer().isRealPlayer()){
@@ -2593,7 +2593,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow2 + valueToGo > 40) {
                     valuePositionAfterDiceYellow2 -= 40;
                 }
-                if (diceCount == 1 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow2 + valueToGo).getPoint() ||
@@ -2608,7 +2608,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow1Point(getHome1Yellow());
                         yellow1ToFinish = false;
                         kicked = true;
-                    } else if (!yellow2ToFinish || valuePositionAfterDiceYellow2 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow2Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow2).getPoint());
                         AnimateToPoint(iv_yellow2, getPointByPoition(valueToGo + valuePositionAfterDiceYellow2).getPoint());
                     }
@@ -2624,7 +2624,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow3 + valueToGo > 40) {
                     valuePositionAfterDiceYellow3 -= 40;
                 }
-                if (diceCount == 1 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
@@ -2637,7 +2637,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow1Point(getHome1Yellow());
                         yellow1ToFinish = false;
                         kicked = true;
-                    } else if (!yellow3ToFinish || valuePositionAfterDiceYellow3 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow3Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow3).getPoint());
                         AnimateToPoint(iv_yellow3, getPointByPoition(valueToGo + valuePositionAfterDiceYellow3).getPoint());
                     }
@@ -2651,7 +2651,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow4 + valueToGo > 40) {
                     valuePositionAfterDiceYellow4 -= 40;
                 }
-                if (diceCount == 1 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40 && getYellow1Point() != getHome1Yellow() && getYellow1Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
@@ -2664,7 +2664,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow1Point(getHome1Yellow());
                         yellow1ToFinish = false;
                         kicked = true;
-                    } else if (!yellow4ToFinish || valuePositionAfterDiceYellow4 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow4Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow4).getPoint());
                         AnimateToPoint(iv_yellow4, getPointByPoition(valueToGo + valuePositionAfterDiceYellow4).getPoint());
                     }
@@ -2742,7 +2742,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow1 + valueToGo > 40) {
                     valuePositionAfterDiceYellow1 -= 40;
                 }
-                if (diceCount == 1 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow1 + valueToGo).getPoint() ||
@@ -2757,7 +2757,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow2Point(getHome2Yellow());
                         yellow2ToFinish = false;
                         kicked = true;
-                    } else if (!yellow1ToFinish || valuePositionAfterDiceYellow1 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow1Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow1).getPoint());
                         AnimateToPoint(iv_yellow1, getPointByPoition(valueToGo + valuePositionAfterDiceYellow1).getPoint());
                     }
@@ -2769,7 +2769,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow3 + valueToGo > 40) {
                     valuePositionAfterDiceYellow3 -= 40;
                 }
-                if (diceCount == 1 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow3 + valueToGo).getPoint() ||
@@ -2782,7 +2782,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow2Point(getHome2Yellow());
                         yellow2ToFinish = false;
                         kicked = true;
-                    } else if (!yellow3ToFinish || valuePositionAfterDiceYellow3 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow3Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow3).getPoint());
                         AnimateToPoint(iv_yellow3, getPointByPoition(valueToGo + valuePositionAfterDiceYellow3).getPoint());
                     }
@@ -2795,7 +2795,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (valuePositionAfterDiceYellow4 + valueToGo > 40) {
                     valuePositionAfterDiceYellow4 -= 40;
                 }
-                if (diceCount == 1 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
+                if (diceCount == 1 && getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40 && getYellow2Point() != getHome2Yellow() && getYellow2Point() != getPointByPoition(startingPointYellow).getPoint() &&
                         (getBlue1Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
                                 getBlue3Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
                                 getRed1Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() || getRed2Point() == getPointByPoition(valuePositionAfterDiceYellow4 + valueToGo).getPoint() ||
@@ -2808,7 +2808,7 @@ public class LudoGameCreation extends LudaBasicClass {
                         setYellow2Point(getHome2Yellow());
                         yellow2ToFinish = false;
                         kicked = true;
-                    } else if (!yellow4ToFinish || valuePositionAfterDiceYellow4 + valueToGo <= 40) {
+                    } else if (getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40) {
                         setYellow4Point(getPointByPoition(valueToGo + valuePositionAfterDiceYellow4).getPoint());
                         AnimateToPoint(iv_yellow4, getPointByPoition(valueToGo + valuePositionAfterDiceYellow4).getPoint());
                     }
@@ -2927,7 +2927,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 startingPosition = startingPosition - 40;
             }
             //if figure 1 could kick another player's figure, it must do so
-            if ((diceCount == 1) && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40 && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -2948,14 +2948,14 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow3Point(getHome3Yellow());
                     yellow3ToFinish = false;
                     kicked = true;
-                } else if (!yellow1ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow1Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     // The AI moves figure 1 onto the target point in place of figure 3.
                     AnimateToPoint(iv_yellow1, getPointByPoition(startingPosition + valueToGo).getPoint());
                 }
-                // Returns true in both branches, even when the AI skips the move because figure 1
-                // is flagged for the finish and its target passes 40.
+                // Returns true in both branches. A figure 1 whose roll passes 40 goes into the
+                // finish and cannot kick, so the condition above leaves it out.
                 return true;
             }
         }
@@ -2972,7 +2972,7 @@ public class LudoGameCreation extends LudaBasicClass {
             }
             // Figures are tested in the order 1, 2, 4, and the first one that can kick decides.
             // Later figures are not looked at.
-            if ((diceCount == 1) && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40 && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -2991,7 +2991,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow3Point(getHome3Yellow());
                     yellow3ToFinish = false;
                     kicked = true;
-                } else if (!yellow2ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow2Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     AnimateToPoint(iv_yellow2, getPointByPoition(startingPosition + valueToGo).getPoint());
@@ -3011,7 +3011,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (startingPosition + valueToGo > 40) {
                 startingPosition = startingPosition - 40;
             }
-            if ((diceCount == 1) && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40 && (getYellow3Point() != getHome3Yellow()) && (getYellow3Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -3030,7 +3030,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow3Point(getHome3Yellow());
                     yellow3ToFinish = false;
                     kicked = true;
-                } else if (!yellow4ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow4Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow4Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     AnimateToPoint(iv_yellow4, getPointByPoition(startingPosition + valueToGo).getPoint());
@@ -3141,7 +3141,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 startingPosition = startingPosition - 40;
             }
             //if figure 1 could kick another player's figure, it must do so
-            if ((diceCount == 1) && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40 && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -3161,14 +3161,14 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow4Point(getHome4Yellow());
                     yellow4ToFinish = false;
                     kicked = true;
-                } else if (!yellow1ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow1Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow1Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     // The AI moves figure 1 onto the target point in place of figure 4.
                     AnimateToPoint(iv_yellow1, getPointByPoition(startingPosition + valueToGo).getPoint());
                 }
-                // Returns true even when the AI skips the move because figure 1 is flagged for the
-                // finish and its target passes 40.
+                // Returns true in both branches. A figure 1 whose roll passes 40 goes into the
+                // finish and cannot kick, so the condition above leaves it out.
                 return true;
             }
 
@@ -3186,7 +3186,7 @@ public class LudoGameCreation extends LudaBasicClass {
             }
             // Reached only when figure 1 could not kick. The first kicking figure in order 1, 2, 3
             // decides.
-            if ((diceCount == 1) && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40 && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -3205,7 +3205,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow4Point(getHome4Yellow());
                     yellow4ToFinish = false;
                     kicked = true;
-                } else if (!yellow2ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow2Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow2Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     AnimateToPoint(iv_yellow2, getPointByPoition(startingPosition + valueToGo).getPoint());
@@ -3225,7 +3225,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 startingPosition = startingPosition - 40;
             }
             // Figure 3 is tested last here, after figures 1 and 2.
-            if ((diceCount == 1) && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
+            if ((diceCount == 1) && getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40 && (getYellow4Point() != getHome4Yellow()) && (getYellow4Point() != getPointByPoition(startingPointYellow).getPoint()) && ((getBlue1Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue2Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue3Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
                     || (getBlue4Point() == getPointByPoition(valueToGo + startingPosition).getPoint())
@@ -3244,7 +3244,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setYellow4Point(getHome4Yellow());
                     yellow4ToFinish = false;
                     kicked = true;
-                } else if (!yellow3ToFinish || startingPosition + valueToGo <= 40) {
+                } else if (getPoint(getYellow3Point()).getPointPosition() + valueToGo <= 40) {
                     //the AI makes the kicking move itself
                     setYellow3Point(getPointByPoition(valueToGo + startingPosition).getPoint());
                     // The AI moves figure 3 onto the target point in place of figure 4.
@@ -3329,7 +3329,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed2Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red2ToFinish || startingPointRed > valueToGo + position) && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3360,7 +3360,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed3Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red3ToFinish || startingPointRed > valueToGo + position) && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3391,7 +3391,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed4Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red4ToFinish || startingPointRed > valueToGo + position) && getRed1Point() != getHome1Red() && getRed1Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3481,7 +3481,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed1Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red1ToFinish || startingPointRed > valueToGo + position) && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3512,7 +3512,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed3Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red3ToFinish || startingPointRed > valueToGo + position) && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3542,7 +3542,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 position = getPoint(getRed4Point()).getPointPosition();
             }
 
-            if (diceCount == 1 && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
+            if (diceCount == 1 && (!red4ToFinish || startingPointRed > valueToGo + position) && getRed2Point() != getHome2Red() && getRed2Point() != getPointByPoition(startingPointRed).getPoint() &&
                     (getBlue1Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue2Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getBlue3Point() == getPointByPoition(valueToGo + position).getPoint() || getBlue4Point() == getPointByPoition(valueToGo + position).getPoint() ||
                             getYellow1Point() == getPointByPoition(valueToGo + position).getPoint() || getYellow2Point() == getPointByPoition(valueToGo + position).getPoint() ||
@@ -3611,7 +3611,7 @@ public class LudoGameCreation extends LudaBasicClass {
 
                         // This gate tests red 3's position, not red 1's. The capture only counts
                         // while red 3 is off home and off the starting point.
-                        if (diceCount == 1 && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                        if (diceCount == 1 && !(red1ToFinish && startingPointRed <= current_point + valueToGo) && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                             // For a human, red 3 goes home, its finish flag is cleared and kicked
                             // is set. For a computer player, red 1 is moved onto the capture
                             // square instead. Either way the method returns true.
@@ -3622,9 +3622,8 @@ public class LudoGameCreation extends LudaBasicClass {
                                 red3ToFinish = false;
                                 kicked = true;
                             } else {
-                                // The computer move is skipped when red 1 is heading to its finish
-                                // and the target is at or past startingPointRed, yet true is still
-                                // returned.
+                                // A red 1 heading to its finish whose target is at or past
+                                // startingPointRed cannot hit; the condition above leaves it out.
                                 if (!(red1ToFinish && startingPointRed <= current_point + valueToGo)) {
                                     setRed1Point(getPointByPoition(current_point + valueToGo).getPoint());
                                     AnimateToPoint(iv_red1, getPointByPoition(current_point + valueToGo).getPoint());
@@ -3641,7 +3640,7 @@ public class LudoGameCreation extends LudaBasicClass {
                             current_point -= 40;
                         }
 
-                        if (diceCount == 1 && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                        if (diceCount == 1 && !(red2ToFinish && startingPointRed <= current_point + valueToGo) && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                             if (getCurrentPlayer().isRealPlayer()) {
                                 Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
                                 AnimateHome(iv_red3, getHome3Red());
@@ -3649,7 +3648,7 @@ public class LudoGameCreation extends LudaBasicClass {
                                 red3ToFinish = false;
                                 kicked = true;
                             } else {
-                                // Same skip as for red 1, using red 2's finish flag.
+                                // Same exclusion as for red 1, using red 2's finish flag.
                                 if (!(red2ToFinish && startingPointRed <= current_point + valueToGo)) {
                                     setRed2Point(getPointByPoition(current_point + valueToGo).getPoint());
                                     AnimateToPoint(iv_red2, getPointByPoition(current_point + valueToGo).getPoint());
@@ -3666,7 +3665,7 @@ public class LudoGameCreation extends LudaBasicClass {
                             current_point -= 40;
                         }
 
-                        if (diceCount == 1 && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                        if (diceCount == 1 && !(red4ToFinish && startingPointRed <= current_point + valueToGo) && getRed3Point() != getHome3Red() && getRed3Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                             if (getCurrentPlayer().isRealPlayer()) {
                                 Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
                                 AnimateHome(iv_red3, getHome3Red());
@@ -3674,7 +3673,7 @@ public class LudoGameCreation extends LudaBasicClass {
                                 red3ToFinish = false;
                                 kicked = true;
                             } else {
-                                // Same skip as for red 1, using red 4's finish flag.
+                                // Same exclusion as for red 1, using red 4's finish flag.
                                 if (!(red4ToFinish && startingPointRed <= current_point + valueToGo)) {
                                     setRed4Point(getPointByPoition(current_point + valueToGo).getPoint());
                                     AnimateToPoint(iv_red4, getPointByPoition(current_point + valueToGo).getPoint());
@@ -3784,7 +3783,7 @@ public class LudoGameCreation extends LudaBasicClass {
 
                 // The gate tests red 4's position. The capture only counts while red 4 is off home
                 // and off the starting point.
-                if (diceCount == 1 && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                if (diceCount == 1 && !(red1ToFinish && startingPointRed <= current_point + valueToGo) && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                     // For a human, red 4 is sent home, its finish flag is cleared and kicked is
                     // set. For a computer player, red 1 takes the capture square instead.
                     if (getCurrentPlayer().isRealPlayer()) {
@@ -3794,8 +3793,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         red4ToFinish = false;
                         kicked = true;
                     } else {
-                        // The computer move is skipped when red 1 is heading to its finish and the
-                        // target is at or past startingPointRed, yet true is still returned.
+                        // A red 1 heading to its finish whose target is at or past startingPointRed
+                        // cannot hit; the condition above leaves it out.
                         if (!(red1ToFinish && startingPointRed <= current_point + valueToGo)) {
                             setRed1Point(getPointByPoition(current_point + valueToGo).getPoint());
                             AnimateToPoint(iv_red1, getPointByPoition(current_point + valueToGo).getPoint());
@@ -3812,7 +3811,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     current_point -= 40;
                 }
 
-                if (diceCount == 1 && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                if (diceCount == 1 && !(red2ToFinish && startingPointRed <= current_point + valueToGo) && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
                         AnimateHome(iv_red4, getHome4Red());
@@ -3836,7 +3835,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     current_point -= 40;
                 }
 
-                if (diceCount == 1 && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
+                if (diceCount == 1 && !(red3ToFinish && startingPointRed <= current_point + valueToGo) && getRed4Point() != getHome4Red() && getRed4Point() != getPointByPoition(startingPointRed).getPoint() && (getBlue1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen1Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen2Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen3Point() == getPointByPoition(current_point + valueToGo).getPoint() || getGreen4Point() == getPointByPoition(current_point + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
                         AnimateHome(iv_red4, getHome4Red());
@@ -3950,7 +3949,7 @@ public class LudoGameCreation extends LudaBasicClass {
             // The test for a hitting figure runs only on diceCount 1. It also requires the chosen
             // figure (green 1) to be off its home field and off the start field. The target field
             // is then compared against all twelve blue, yellow and red figures.
-            if (diceCount == 1 && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green2ToFinish || startingPointGreen > point + valueToGo) && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -3971,7 +3970,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setGreen2Point(getPointByPoition(point + valueToGo).getPoint());
                     AnimateToPoint(iv_green2, getPointByPoition(point + valueToGo).getPoint());
                 }
-                // True is returned whether or not the AI move above was carried out.
+                // True is returned after the penalty or the AI move.
                 return true;
             }
         }
@@ -3985,7 +3984,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (point + valueToGo > 40){
                 point = point - 40;
             }
-            if (diceCount == 1 && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green3ToFinish || startingPointGreen > point + valueToGo) && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -4019,7 +4018,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (point + valueToGo > 40){
                 point = point - 40;
             }
-            if (diceCount == 1 && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green4ToFinish || startingPointGreen > point + valueToGo) && getGreen1Point() != getHome1Green() && getGreen1Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -4124,7 +4123,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (point + valueToGo > 40){
                 point = point - 40;
             }
-            if (diceCount == 1 && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green1ToFinish || startingPointGreen > point + valueToGo) && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -4143,7 +4142,7 @@ public class LudoGameCreation extends LudaBasicClass {
                     setGreen1Point(getPointByPoition(point + valueToGo).getPoint());
                     AnimateToPoint(iv_green1, getPointByPoition(point + valueToGo).getPoint());
                 }
-                // True is returned even when the AI move above is skipped.
+                // True is returned after the penalty or the AI move.
                 return true;
             }
         }
@@ -4157,7 +4156,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (point + valueToGo > 40){
                 point = point - 40;
             }
-            if (diceCount == 1 && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green3ToFinish || startingPointGreen > point + valueToGo) && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -4189,7 +4188,7 @@ public class LudoGameCreation extends LudaBasicClass {
             if (point + valueToGo > 40){
                 point = point - 40;
             }
-            if (diceCount == 1 && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
+            if (diceCount == 1 && (!green4ToFinish || startingPointGreen > point + valueToGo) && getGreen2Point() != getHome2Green() && getGreen2Point() != getPointByPoition(startingPointGreen).getPoint()
                     && (getBlue1Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getBlue3Point() == getPointByPoition(point + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(point + valueToGo).getPoint()
                     || getYellow1Point() == getPointByPoition(point + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(point + valueToGo).getPoint()
@@ -4296,7 +4295,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }
                 // If figure 1 could kick an opponent, a real player who chose figure 3 loses it to
                 // home. The computer moves figure 1 instead.
-                if (diceCount == 1 && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green1ToFinish || startingPointGreen > posValue + valueToGo) && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -4306,8 +4305,8 @@ public class LudoGameCreation extends LudaBasicClass {
                         kicked = true;
                     } else {
                         // The computer's figure 1 only moves if it is not heading for the finish
-                        // or stays short of the starting position. The method still returns true
-                        // when it does not move, so the turn counts as handled.
+                        // or stays short of the starting position; the condition above already
+                        // leaves such a figure out.
                         if (!green1ToFinish || startingPointGreen > posValue + valueToGo) {
                             setGreen1Point(getPointByPoition(posValue + valueToGo).getPoint());
                             AnimateToPoint(iv_green1, getPointByPoition(posValue + valueToGo).getPoint());
@@ -4324,7 +4323,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (posValue + valueToGo > 40) {
                     posValue = posValue - 40;
                 }
-                if (diceCount == 1 && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green2ToFinish || startingPointGreen > posValue + valueToGo) && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -4349,7 +4348,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (posValue + valueToGo > 40) {
                     posValue = posValue - 40;
                 }
-                if (diceCount == 1 && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green4ToFinish || startingPointGreen > posValue + valueToGo) && getGreen3Point() != getHome3Green() && getGreen3Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -4438,7 +4437,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 }
                 // The checks on figures 1, 2 and 3 compare against the same colour list as the
                 // own-move check above. Figure 4 stays the one sent home for a real player.
-                if (diceCount == 1 && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green1ToFinish || startingPointGreen > posValue + valueToGo) && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -4463,7 +4462,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (posValue + valueToGo > 40) {
                     posValue = posValue - 40;
                 }
-                if (diceCount == 1 && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green2ToFinish || startingPointGreen > posValue + valueToGo) && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -4488,7 +4487,7 @@ public class LudoGameCreation extends LudaBasicClass {
                 if (posValue + valueToGo > 40) {
                     posValue = posValue - 40;
                 }
-                if (diceCount == 1 && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
+                if (diceCount == 1 && (!green3ToFinish || startingPointGreen > posValue + valueToGo) && getGreen4Point() != getHome4Green() && getGreen4Point() != getPointByPoition(startingPointGreen).getPoint() && (getBlue1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getBlue4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getYellow4Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed1Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed2Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed3Point() == getPointByPoition(posValue + valueToGo).getPoint() || getRed4Point() == getPointByPoition(posValue + valueToGo).getPoint())) {
                     if (getCurrentPlayer().isRealPlayer()) {
 
                         Toast.makeText(getContext(), R.string.figure_kick_error, Toast.LENGTH_LONG).show();
@@ -7677,9 +7676,10 @@ public class LudoGameCreation extends LudaBasicClass {
         asPonderResetDice.start();
 
         //Start animation
-        //stop currently playing one
+        //stop currently playing one and rewind it, as a stopped player cannot start again unprepared
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            mediaPlayer.seekTo(0);
         }
         //start sound
         if (!mediaPlayer.isPlaying()) {

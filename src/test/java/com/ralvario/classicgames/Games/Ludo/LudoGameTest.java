@@ -1,6 +1,7 @@
 package com.ralvario.classicgames.Games.Ludo;
 
 import android.graphics.Point;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +178,41 @@ public class LudoGameTest {
         assertEquals(app.string(R.string.start_new_figure_error), ShadowToast.getTextOfLatestToast());
         assertSame(game.getHome3Yellow(), game.getYellow3Point());
         assertSame(GlobalValues.player1, game.getCurrentPlayer());
+    }
+
+    @Test
+    public void aPieceWhoseThrowGoesIntoItsFinishLaneIsNoDutyToCapture() throws Exception {
+        startTwoPlayerLudo();
+        // Blue 2 has gone round: its 4 takes it from field 8 into the lane, not onto Bob's piece on 12.
+        game.setBlue1Point(field(20));
+        game.setBlue2Point(field(8));
+        set("blue2ToFinish", true);
+        game.setYellow1Point(field(12));
+        roll(4);
+        app.tap(R.id.ludoBlue1);
+        assertSame(field(24), game.getBlue1Point());
+        assertSame(GlobalValues.player2, game.getCurrentPlayer());
+
+        // Yellow's lane lies past field 40: a 5 from 38 goes into it, not onto Ann's piece on 3.
+        game.setYellow1Point(field(20));
+        game.setYellow2Point(field(38));
+        game.setBlue3Point(field(3));
+        roll(5);
+        app.tap(R.id.ludoYellow1);
+        assertSame(field(25), game.getYellow1Point());
+        assertSame(field(3), game.getBlue3Point());
+        assertSame(GlobalValues.player1, game.getCurrentPlayer());
+    }
+
+    @Test
+    public void aSecondThrowPlaysTheDiceSoundAgain() throws Exception {
+        startTwoPlayerLudo();
+        MediaPlayer sound = (MediaPlayer) get("mediaPlayer");
+        // As on a device, a call in a state that does not allow it puts the player in its error state.
+        shadowOf(sound).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        roll(6);
+        app.tap(R.id.ludoDice);
+        assertTrue(sound.isPlaying());
     }
 
     @Test
