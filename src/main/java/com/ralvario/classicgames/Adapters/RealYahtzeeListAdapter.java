@@ -117,77 +117,105 @@ public class RealYahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_name.setText(games.get(position).getPlayer().getDisplayName());
 
             // The same rule applies to every category below. -1 is shown as "-", any other
-            // non-zero value is shown as its number, and 0 sets no text, so the cell keeps
-            // whatever text it already holds.
+            // non-zero value is shown as its number, and 0 (open) empties the cell, so a
+            // recycled row keeps no other player's entry.
             if (games.get(position).getOnes() == -1)
                 viewHolder.tv_value1.setText("-");
             else if(games.get(position).getOnes() != 0)
                 viewHolder.tv_value1.setText(String.valueOf(games.get(position).getOnes()));
+            else
+                viewHolder.tv_value1.setText("");
 
             if (games.get(position).getTwos() == -1)
                 viewHolder.tv_value2.setText("-");
             else if(games.get(position).getTwos() != 0)
                 viewHolder.tv_value2.setText(String.valueOf(games.get(position).getTwos()));
+            else
+                viewHolder.tv_value2.setText("");
 
             if (games.get(position).getThrees() == -1)
                 viewHolder.tv_value3.setText("-");
             else if(games.get(position).getThrees() != 0)
                 viewHolder.tv_value3.setText(String.valueOf(games.get(position).getThrees()));
+            else
+                viewHolder.tv_value3.setText("");
 
             if (games.get(position).getFours() == -1)
                 viewHolder.tv_value4.setText("-");
             else if(games.get(position).getFours() != 0)
                 viewHolder.tv_value4.setText(String.valueOf(games.get(position).getFours()));
+            else
+                viewHolder.tv_value4.setText("");
 
             if (games.get(position).getFives() == -1)
                 viewHolder.tv_value5.setText("-");
             else if(games.get(position).getFives() != 0)
                 viewHolder.tv_value5.setText(String.valueOf(games.get(position).getFives()));
+            else
+                viewHolder.tv_value5.setText("");
 
             if (games.get(position).getSixes() == -1)
                 viewHolder.tv_value6.setText("-");
             else if(games.get(position).getSixes() != 0)
                 viewHolder.tv_value6.setText(String.valueOf(games.get(position).getSixes()));
+            else
+                viewHolder.tv_value6.setText("");
 
             if (games.get(position).getBonusTop() == -1)
                 viewHolder.tv_valueBonus.setText("-");
             else if(games.get(position).getBonusTop() != 0)
                 viewHolder.tv_valueBonus.setText(String.valueOf(games.get(position).getBonusTop()));
+            else
+                viewHolder.tv_valueBonus.setText("");
 
             if (games.get(position).getFullHouse() == -1)
                 viewHolder.tv_valueFull.setText("-");
             else if(games.get(position).getFullHouse() != 0)
                 viewHolder.tv_valueFull.setText(String.valueOf(games.get(position).getFullHouse()));
+            else
+                viewHolder.tv_valueFull.setText("");
 
             if (games.get(position).getThreePash() == -1)
                 viewHolder.tv_value3Pash.setText("-");
             else if(games.get(position).getThreePash() != 0)
                 viewHolder.tv_value3Pash.setText(String.valueOf(games.get(position).getThreePash()));
+            else
+                viewHolder.tv_value3Pash.setText("");
 
             if (games.get(position).getFourPash() == -1)
                 viewHolder.tv_value4Pash.setText("-");
             else if(games.get(position).getFourPash() != 0)
                 viewHolder.tv_value4Pash.setText(String.valueOf(games.get(position).getFourPash()));
+            else
+                viewHolder.tv_value4Pash.setText("");
 
             if (games.get(position).getLittleStreet() == -1)
                 viewHolder.tv_valueLittleStreet.setText("-");
             else if(games.get(position).getLittleStreet() != 0)
                 viewHolder.tv_valueLittleStreet.setText(String.valueOf(games.get(position).getLittleStreet()));
+            else
+                viewHolder.tv_valueLittleStreet.setText("");
 
             if (games.get(position).getBigStreet() == -1)
                 viewHolder.tv_valueBigStreet.setText("-");
             else if(games.get(position).getBigStreet() != 0)
                 viewHolder.tv_valueBigStreet.setText(String.valueOf(games.get(position).getBigStreet()));
+            else
+                viewHolder.tv_valueBigStreet.setText("");
 
             if (games.get(position).getYahtzee() == -1)
                 viewHolder.tv_valueYahtzee.setText("-");
             else if(games.get(position).getYahtzee() != 0)
                 viewHolder.tv_valueYahtzee.setText(String.valueOf(games.get(position).getYahtzee()));
+            else
+                viewHolder.tv_valueYahtzee.setText("");
 
             if (games.get(position).getChance() == -1)
                 viewHolder.tv_valueChance.setText("-");
             else if(games.get(position).getChance() != 0)
                 viewHolder.tv_valueChance.setText(String.valueOf(games.get(position).getChance()));
+            else
+                viewHolder.tv_valueChance.setText("");
 
             // Some calculations for sum and total result
             int iterator = 0;
@@ -225,7 +253,7 @@ public class RealYahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             viewHolder.tv_result.setText(String.valueOf(iterator));
 
-            int toHide = View.VISIBLE;
+            int toHide = resultView ? View.VISIBLE : View.GONE;
             viewHolder.ll_result.setVisibility(toHide);
 
             // The upper sum reuses the counter and adds only ones through sixes plus the bonus,

@@ -70,66 +70,87 @@ public class YahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 			viewHolder.tv_name.setText(games.get(position).getPlayer().getDisplayName());
 			// Every score cell follows the same rule. A value of -1 shows "-", any other non-zero
-			// value shows the number, and 0 leaves the cell's text untouched.
+			// value shows the number, and 0 (open) empties the cell, so a recycled row keeps no
+			// other player's entry.
 			if(games.get(position).getNinePoints() == -1)
 			{
 				viewHolder.tv_value9.setText("-");
 			}else if(games.get(position).getNinePoints() != 0) {
 				viewHolder.tv_value9.setText(String.valueOf(games.get(position).getNinePoints()));
+			} else {
+				viewHolder.tv_value9.setText("");
 			}
 			if(games.get(position).getTenPoints() == -1)
 			{
 				viewHolder.tv_value10.setText("-");
 			}else if(games.get(position).getTenPoints() != 0) {
 				viewHolder.tv_value10.setText(String.valueOf(games.get(position).getTenPoints()));
+			} else {
+				viewHolder.tv_value10.setText("");
 			}
 			if(games.get(position).getJackPoints() == -1)
 			{
 				viewHolder.tv_valueB.setText("-");
 			} else if(games.get(position).getJackPoints() != 0) {
 				viewHolder.tv_valueB.setText(String.valueOf(games.get(position).getJackPoints()));
+			} else {
+				viewHolder.tv_valueB.setText("");
 			}
 			if(games.get(position).getMadamePoints() == -1)
 			{
 				viewHolder.tv_valueD.setText("-");
 			} else if(games.get(position).getMadamePoints() != 0) {
 				viewHolder.tv_valueD.setText(String.valueOf(games.get(position).getMadamePoints()));
+			} else {
+				viewHolder.tv_valueD.setText("");
 			}
 			if(games.get(position).getKingPoints() == -1)
 			{
 				viewHolder.tv_valueK.setText("-");
 			} else if(games.get(position).getKingPoints() != 0) {
 				viewHolder.tv_valueK.setText(String.valueOf(games.get(position).getKingPoints()));
+			} else {
+				viewHolder.tv_valueK.setText("");
 			}
 			if(games.get(position).getAssPoints() == -1)
 			{
 				viewHolder.tv_valueA.setText("-");
 			} else if(games.get(position).getAssPoints() != 0) {
 				viewHolder.tv_valueA.setText(String.valueOf(games.get(position).getAssPoints()));
+			} else {
+				viewHolder.tv_valueA.setText("");
 			}
 			if(games.get(position).getStreet() == -1)
 			{
 				viewHolder.tv_valueS.setText("-");
 			} else if(games.get(position).getStreet() != 0) {
 				viewHolder.tv_valueS.setText(String.valueOf(games.get(position).getStreet()));
+			} else {
+				viewHolder.tv_valueS.setText("");
 			}
 			if(games.get(position).getFullHouse() == -1)
 			{
 				viewHolder.tv_valueF.setText("-");
 			} else if(games.get(position).getFullHouse() != 0) {
 				viewHolder.tv_valueF.setText(String.valueOf(games.get(position).getFullHouse()));
+			} else {
+				viewHolder.tv_valueF.setText("");
 			}
 			if(games.get(position).getPoker() == -1)
 			{
 				viewHolder.tv_valueP.setText("-");
 			} else if(games.get(position).getPoker() != 0) {
 				viewHolder.tv_valueP.setText(String.valueOf(games.get(position).getPoker()));
+			} else {
+				viewHolder.tv_valueP.setText("");
 			}
 			if(games.get(position).getGrande() == -1)
 			{
 				viewHolder.tv_valueG.setText("-");
 			} else if(games.get(position).getGrande() != 0) {
 				viewHolder.tv_valueG.setText(String.valueOf(games.get(position).getGrande()));
+			} else {
+				viewHolder.tv_valueG.setText("");
 			}
 
 			// Sum of all filled categories; -1 marks a struck category

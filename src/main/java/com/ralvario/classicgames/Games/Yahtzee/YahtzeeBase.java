@@ -291,6 +291,13 @@ public class YahtzeeBase {
         }
 
         mediaPlayer = MediaPlayer.create(parentActivity, R.raw.dice5);
+        // Every die thrown gets its own player, released once its sound has played.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         if(mediaPlayer.isPlaying())
             mediaPlayer.stop();
 

@@ -621,6 +621,12 @@ public class YahtzeeFunctions extends YahtzeeBase {
             thirdMarked = true;
             fifthMarked = true;
         }
+        //1,4 (with its upper slot open, the pairs 1,4 and 1,5 below keep this triple)
+        if(firstValue == fourthValue && firstValue == fifthValue && (game.getGrande() == 0 || game.getPoker() == 0 || game.getFullHouse() == 0)) {
+            firstMarked = true;
+            fourthMarked = true;
+            fifthMarked = true;
+        }
         //2,3
         if(secondValue == thirdValue && secondValue == fourthValue && (game.getGrande() == 0 || game.getPoker() == 0 || game.getFullHouse() == 0)) {
             secondMarked = true;

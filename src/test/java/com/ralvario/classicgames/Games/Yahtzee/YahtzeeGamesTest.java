@@ -1,6 +1,7 @@
 package com.ralvario.classicgames.Games.Yahtzee;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -254,6 +255,41 @@ public class YahtzeeGamesTest {
             assertTrue(name, game().firstMarked);
             app.tap(R.id.title_bar_left_menu);
         }
+    }
+
+    /** In both games a sheet row that is rebound to another player shows that player's open cell empty. */
+    @Test
+    public void aReboundSheetRowShowsItsOwnPlayersCells() throws Exception {
+        app.tap(R.id.homeNewGame);
+        for (String name : new String[]{"Escalero", "Yahtzee"}) {
+            open(name);
+            app.tapText(app.string(R.string.players_2));
+            roll();
+            tapField(0, R.id.yahtzeeRowFull);
+            RecyclerView.Adapter adapter = sheets().getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(sheets(), 0);
+            TextView full = row.itemView.findViewById(R.id.yahtzeeRowValueFull);
+            adapter.bindViewHolder(row, 0);
+            assertFalse(name, full.getText().toString().isEmpty());
+            adapter.bindViewHolder(row, 1);
+            assertEquals(name, "", full.getText().toString());
+            app.tap(R.id.title_bar_left_menu);
+        }
+    }
+
+    /** Each throw's sound player is released once the sound has played. */
+    @Test
+    public void aThrowsSoundPlayerIsReleasedWhenTheSoundEnds() throws Exception {
+        app.tap(R.id.homeNewGame);
+        open("Escalero");
+        app.tapText(app.string(R.string.players_2));
+        roll();
+        Field field = YahtzeeBase.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(game());
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /**
