@@ -66,6 +66,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private com.facebook.ads.AdView adView;
 
     /**
+     * Reloads the ad every minute until onDestroy interrupts it.
+     */
+    private Thread adThread;
+
+    /**
      * Passed to resideMenu.openMenu. True while the left icon shows a back arrow.
      */
     private boolean isBackIconActive = false;
@@ -204,7 +209,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
         //<editor-fold desc="Load Ad every minute">
 
-        final Thread adThread = new Thread()
+        adThread = new Thread()
         {
             @Override
             public void run()
@@ -278,14 +283,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onDestroy()
     {
-        // The ad view is destroyed first, then the flag is cleared so a later tick from the ad
-        // thread does nothing.
+        // The ad view is destroyed first, then the flag is cleared and the ad thread is ended, so
+        // no later tick loads an ad.
         if (adView != null)
         {
             adView.destroy();
         }
 
         appActive = false;
+
+        adThread.interrupt();
 
         super.onDestroy();
     }
@@ -529,15 +536,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Ignored views registered by the previous screen are cleared before the new one is added.
         resideMenu.clearIgnoredViewList();
 
-        // Game screens are not put on the back stack, so Back never returns to them; all other
-        // screens are.
-        if (targetFragment instanceof GameFragment || targetFragment instanceof GameSelectionFragment || targetFragment instanceof GameResultFragment)
+        // Game screens and the first screen are not put on the back stack, so Back never returns
+        // to them and Back on the first screen leaves the app; all other screens are.
+        if (targetFragment instanceof GameFragment || targetFragment instanceof GameSelectionFragment || targetFragment instanceof GameResultFragment
+                || getSupportFragmentManager().findFragmentById(R.id.main_fragment) == null)
         {
             // Every screen uses the tag "fragment", so that tag always finds the current one.
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.main_fragment, targetFragment, "fragment")
-                    .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
         }
         else
@@ -546,7 +554,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     .beginTransaction()
                     .replace(R.id.main_fragment, targetFragment, "fragment")
                     .addToBackStack(null)
-                    .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
         }
     }

@@ -22,6 +22,8 @@ public class StartScreen extends Activity
     // static
     public static Locale locale;
 
+    private Thread thread;
+
     @Override protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -68,8 +70,8 @@ public class StartScreen extends Activity
         }
 
         // The wait runs on a background thread so the UI thread is not blocked while the splash is
-        // shown.
-        Thread thread = new Thread(new Runnable()
+        // shown. onPause interrupts it, so a splash left early starts nothing.
+        thread = new Thread(new Runnable()
         {
             @Override public void run()
             {
@@ -103,8 +105,13 @@ public class StartScreen extends Activity
     protected void onPause()
     {
         // Finishing on pause keeps the splash out of the history once MainActivity covers it or
-        // the user leaves.
+        // the user leaves. A rotation's pause lets the wait run on.
         super.onPause();
+
+        if (!isChangingConfigurations())
+        {
+            thread.interrupt();
+        }
 
         finish();
     }

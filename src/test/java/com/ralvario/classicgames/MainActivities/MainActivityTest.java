@@ -1,9 +1,12 @@
 package com.ralvario.classicgames.MainActivities;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.ralvario.classicgames.AppDriver;
+import com.ralvario.classicgames.Classes.AndroidFunctions.ImagePicker;
 import com.ralvario.classicgames.Classes.CustomFunctions.GlobalValues;
 import com.ralvario.classicgames.Fragments.GameSelectionFragments.GameSelectionFragment;
 import com.ralvario.classicgames.Fragments.Games.GameFragment;
@@ -17,6 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,5 +142,43 @@ public class MainActivityTest {
         AppDriver.tapText(errorActivity.getWindow().getDecorView(), "Restart");
         Intent restart = shadowOf(errorActivity).getNextStartedActivity();
         assertEquals(StartScreen.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromAScreenReturnsHomeAndBackOnHomeLeavesTheApp() {
+        leftMenu(R.string.about);
+        app.activity.onBackPressed();
+        AppDriver.idle();
+        assertTrue(app.screen() instanceof HomeFragment);
+        assertFalse(app.activity.isFinishing());
+        app.activity.onBackPressed();
+        assertTrue(app.activity.isFinishing());
+    }
+
+    @Test
+    public void theAdThreadEndsWhenItsScreenIsDestroyed() {
+        Set<Thread> before = adThreads();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Set<Thread> started = adThreads();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        screen.pause().stop().destroy();
+        AppDriver.waitFor(() -> !started.iterator().next().isAlive(), 2000);
+    }
+
+    private static Set<Thread> adThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith(MainActivity.class.getName() + "$"))
+                .collect(Collectors.toSet());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatCannotBeOpenedOrDecodedGivesNoImage() throws Exception {
+        File file = new File(app.activity.getCacheDir(), "picked.jpg");
+        Intent picked = new Intent().setData(Uri.fromFile(file));
+        assertNull(ImagePicker.getImageFromResult(app.activity, Activity.RESULT_OK, picked));
+        Files.write(file.toPath(), "no image".getBytes());
+        assertNull(ImagePicker.getImageFromResult(app.activity, Activity.RESULT_OK, picked));
     }
 }

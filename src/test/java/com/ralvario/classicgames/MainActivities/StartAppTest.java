@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,14 @@ public class StartAppTest {
         assertTrue(texts.contains("Single player") && texts.contains("Multiplayer") && texts.contains("Online mode"));
 
         savePicture(main, "target/main_screen.png");
+    }
+
+    @Test
+    public void aSplashLeftWithinItsThreeSecondsStartsNothing() throws Exception {
+        StartScreen splash = Robolectric.buildActivity(StartScreen.class).setup().pause().get();
+        Thread.sleep(3500);
+        AppDriver.idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static void collectTexts(View view, List<String> texts) {

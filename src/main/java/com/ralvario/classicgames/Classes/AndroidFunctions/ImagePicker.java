@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class ImagePicker {
 
 
     /**
-     * Returns null unless resultCode is RESULT_OK.
+     * Returns null unless resultCode is RESULT_OK, or when the image cannot be opened or decoded.
      */
     public static Bitmap getImageFromResult(Context context, int resultCode,
                                             Intent imageReturnedIntent) {
@@ -124,10 +125,17 @@ public class ImagePicker {
             fileDescriptor = context.getContentResolver().openAssetFileDescriptor(theUri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         actuallyUsableBitmap = BitmapFactory.decodeFileDescriptor(
                 fileDescriptor.getFileDescriptor(), null, options);
+
+        try {
+            fileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return actuallyUsableBitmap;
     }
@@ -136,7 +144,7 @@ public class ImagePicker {
     /**
      * Tries the coarsest sample size first and stops at the first decode at least minWidthQuality
      * pixels wide. If none reaches that width, the last try at sample size 1 (full size) is
-     * returned.
+     * returned. A file that cannot be opened or decoded gives null.
      */
     private static Bitmap getImageResized(Context context, Uri uri) {
         Bitmap bm = null;
@@ -145,7 +153,7 @@ public class ImagePicker {
         do {
             bm = decodeBitmap(context, uri, sampleSizes[i]);
             i++;
-        } while (bm.getWidth() < minWidthQuality && i < sampleSizes.length);
+        } while (bm != null && bm.getWidth() < minWidthQuality && i < sampleSizes.length);
         return bm;
     }
 

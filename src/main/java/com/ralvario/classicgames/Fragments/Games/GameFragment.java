@@ -130,7 +130,7 @@ public class GameFragment extends android.support.v4.app.Fragment {
             // it is passed to LudoGameCreation.
             if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE){
                 width = width - 15;
-                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width - 15);
+                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width);
                 // The start positions have to be laid out before StartGame begins play.
                 game.CreateGameStartPosition();
                 game.StartGame();
@@ -152,7 +152,7 @@ public class GameFragment extends android.support.v4.app.Fragment {
 
             if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE){
                 width = width - 15;
-                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width - 15, LudaBasicClass.LudoGameType.Maja);
+                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width, LudaBasicClass.LudoGameType.Maja);
                 game.CreateGameStartPosition();
                 game.StartGame();
             } else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE){
@@ -172,7 +172,7 @@ public class GameFragment extends android.support.v4.app.Fragment {
 
             if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE){
                 width = width - 15;
-                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width - 15, LudaBasicClass.LudoGameType.Schlumpf);
+                LudoGameCreation game = new LudoGameCreation(getContext(), parentView, parentActivity, width, LudaBasicClass.LudoGameType.Schlumpf);
                 game.CreateGameStartPosition();
                 game.StartGame();
             } else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE){
