@@ -284,8 +284,9 @@ public class Blackjack extends BlackjackBase{
                 if (turnIsRunning) {
 
                     // Returns while either hand still holds fewer than two cards, that is until
-                    // the opening deal has dealt the dealer's second card.
-                    if (getPlayerCards().size() < 2 || getDealerCards().size() < 2) {
+                    // the opening deal has dealt the dealer's second card, and once the dealer
+                    // draws.
+                    if (getPlayerCards().size() < 2 || getDealerCards().size() < 2 || handleDealerCards) {
                         return;
                     }
 
@@ -948,7 +949,11 @@ public class Blackjack extends BlackjackBase{
         toast.show();
 
         // With the round marked as over, the task waits 3000 ms and then calls StartGame for the
-        // next round.
+        // next round. The buttons stay off until then; HandleBetsAndStartRound turns them on.
+        tv_newCard.setEnabled(false);
+        tv_stay.setEnabled(false);
+        tv_double.setEnabled(false);
+        tv_split.setEnabled(false);
         turnIsRunning = false;
         new HandleCardTask(Blackjack.this).execute();
     }
@@ -1095,10 +1100,12 @@ public class Blackjack extends BlackjackBase{
 
                         if(game.currentImageView != null) game.currentImageView.setVisibility(View.VISIBLE);
 
+                        // Hand two at 21 or more ends the player's turn, and the dealer draws.
                         if(game.CheckHand(game.splitCardsSecond) >= 21){
 
-                            game.FinishGame();
-                            return;
+                            game.handlePlayerCards = false;
+                            game.handleDealerCards = true;
+                            game.currentImageView = null;
                         }
                     }
                 }

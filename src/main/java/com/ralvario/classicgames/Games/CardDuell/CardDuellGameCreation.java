@@ -64,8 +64,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
     private Player startPlayer = null;
     /**
      * Value of the card each seat played this round, between 1 and 40 for card numbers 1 to 80. 0
-     * means the seat has not played yet, which the scoring, the bot lead test and the card hiding
-     * all rely on.
+     * means the seat has not played yet, which the scoring and the card hiding rely on.
      */
     private int player1Value = 0;
     private int player2Value = 0;
@@ -709,8 +708,9 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                     winner = GlobalValues.player3;
                     winnerValue = this.player3Value;
                 } else if (winnerValue == this.player3Value) {
-                    // A tie goes to player 3 only when player 1 or player 2 closed the round.
-                    if (playerLastCard == GlobalValues.player2 || playerLastCard == GlobalValues.player1) {
+                    // A tie goes to the seat that played first: to player 3 when player 2 closed
+                    // the round, and over player 1 when player 1 closed it.
+                    if (playerLastCard == GlobalValues.player2 || (playerLastCard == GlobalValues.player1 && winner == GlobalValues.player1)) {
                         winner = GlobalValues.player3;
                         winnerValue = this.player3Value;
                     }
@@ -720,7 +720,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                     winner = GlobalValues.player3;
                     winnerValue = this.player3Value;
                 } else if (winnerValue == this.player3Value) {
-                    if (playerLastCard == GlobalValues.player2 || playerLastCard == GlobalValues.player1) {
+                    if (playerLastCard == GlobalValues.player2 || (playerLastCard == GlobalValues.player1 && winner == GlobalValues.player1)) {
                         winner = GlobalValues.player3;
                         winnerValue = this.player3Value;
                     }
@@ -736,8 +736,10 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                 if (winnerValue < this.player4Value) {
                     winner = GlobalValues.player4;
                 } else if (winnerValue == this.player4Value) {
-                    // A tie goes to player 4 only when player 3 closed the round.
-                    if (playerLastCard == GlobalValues.player3) {
+                    // A tie goes to the seat that played first: to player 4 when player 3 closed
+                    // the round, over players 1 and 2 when player 2 closed it, and over player 1
+                    // when player 1 closed it.
+                    if (playerLastCard == GlobalValues.player3 || (playerLastCard == GlobalValues.player2 && winner != GlobalValues.player3) || (playerLastCard == GlobalValues.player1 && winner == GlobalValues.player1)) {
                         winner = GlobalValues.player4;
                     }
                 }
@@ -745,7 +747,7 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
                 if (winnerValue > this.player4Value) {
                     winner = GlobalValues.player4;
                 } else if (winnerValue == this.player4Value) {
-                    if (playerLastCard == GlobalValues.player3) {
+                    if (playerLastCard == GlobalValues.player3 || (playerLastCard == GlobalValues.player2 && winner != GlobalValues.player3) || (playerLastCard == GlobalValues.player1 && winner == GlobalValues.player1)) {
                         winner = GlobalValues.player4;
                     }
                 }

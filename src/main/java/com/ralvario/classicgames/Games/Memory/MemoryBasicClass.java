@@ -25,6 +25,8 @@ public class MemoryBasicClass
     private List<Integer> openedMemoryCards = new ArrayList<>();
     private List<Integer> foundCards = new ArrayList<>();
     private List<Integer> cardsSelectedBefore = new ArrayList<>();
+    // Board slot (1 to 36) of the card GetRandomCardForComputer returned last.
+    private int randomCardNumber = 0;
 
     private ImageView iv_memory1, iv_memory2, iv_memory3, iv_memory4, iv_memory5, iv_memory6;
     private ImageView iv_memory7, iv_memory8, iv_memory9, iv_memory10, iv_memory11, iv_memory12;
@@ -292,6 +294,8 @@ public class MemoryBasicClass
             count++;
         }
 
+        randomCardNumber = count;
+
         // Liste
         List<ImageView> randomCards = new ArrayList<>();
 
@@ -445,6 +449,10 @@ public class MemoryBasicClass
 
         // Liste zurückgeben
         return randomCards;
+    }
+
+    public int getRandomCardNumber() {
+        return randomCardNumber;
     }
 
     // Gefundene Karte hinzufügen

@@ -41,7 +41,7 @@ public class MemoryGame extends MemoryBasicClass {
     private int cardsFound = 0;
 
     /**
-     * Board positions (1 to 36) of the first and second card a real player opened this turn; 0
+     * Board positions (1 to 36) of the first and second card opened this turn; 0
      * means none. The click handlers check both so the same card cannot be used as both halves of
      * a pair, which would always match since it would be compared with itself.
      */
@@ -1178,8 +1178,8 @@ public class MemoryGame extends MemoryBasicClass {
 
     /**
      * Ends the turn. matched == true keeps the current player, false moves to the next present
-     * player. If all 36 cards are found it shows the scores and the winner instead and does nothing
-     * else: the slots stay filled and no task is started.
+     * player. If all 36 cards are found it shows the scores and the winner or a draw instead and
+     * does nothing else: the slots stay filled and no task is started.
      */
     private void ChangePlayer(boolean matched)
     {
@@ -1189,8 +1189,7 @@ public class MemoryGame extends MemoryBasicClass {
             UpdatePlayersView();
 
             // A winner needs strictly more matches than each of the other three. Counts 10, 5, 3,
-            // 0 name player 1; on a shared top score such as 7, 7, 4, 0 no branch applies and no
-            // dialog is shown.
+            // 0 name player 1; a shared top score such as 7, 7, 4, 0 shows a draw.
             if(player1Count > player2Count && player1Count > player3Count && player1Count > player4Count) {
                 ShowWinnerMessage(GlobalValues.player1);
             } else if (player2Count > player1Count && player2Count > player3Count && player2Count > player4Count) {
@@ -1200,6 +1199,8 @@ public class MemoryGame extends MemoryBasicClass {
             } else if (player4Count > player1Count && player4Count > player3Count && player4Count > player2Count)
             {
                 ShowWinnerMessage(GlobalValues.player4);
+            } else {
+                ShowWinnerMessage(null);
             }
         }
         else {
@@ -1306,8 +1307,9 @@ public class MemoryGame extends MemoryBasicClass {
     }
 
     /**
-     * Shows the end-of-game dialog with a cancel and a new-game button. New GameSelectionFragment
-     * and GameFragment instances are handed to it alongside the two buttons.
+     * Shows the end-of-game dialog with a cancel and a new-game button; a null winner shows a draw.
+     * New GameSelectionFragment and GameFragment instances are handed to it alongside the two
+     * buttons.
      */
     private void ShowWinnerMessage(Player winner)
     {
@@ -1317,7 +1319,7 @@ public class MemoryGame extends MemoryBasicClass {
         dialog.setTitle(getContext().getString(R.string.game_finished));
         // The display name is appended directly after game_finished_text with no separator, so any
         // space or punctuation has to be in the string resource.
-        dialog.setText(getContext().getString(R.string.game_finished_text) + winner.getDisplayName());
+        dialog.setText(winner == null ? getContext().getString(R.string.drawn_message) : getContext().getString(R.string.game_finished_text) + winner.getDisplayName());
         dialog.setImage(R.drawable.winner);
         dialog.setButton1(getContext().getString(R.string.cancel));
         dialog.setButton2(getContext().getString(R.string.new_game));
@@ -1376,11 +1378,16 @@ public class MemoryGame extends MemoryBasicClass {
                 List<ImageView> randomCard = memoryGame.GetRandomCardForComputer();
                 memoryGame.compareValue1 = randomCard.get(0);
                 memoryGame.compareValue1Back = randomCard.get(1);
+                memoryGame.selectedCard = memoryGame.getRandomCardNumber();
                 memoryGame.SetMemoryCardImage(memoryGame.compareValue1, memoryGame.compareValue1Back);
 
+                // The first card drawn again is drawn anew, so one card never makes a pair with
+                // itself.
                 List<ImageView> randomCard2 = memoryGame.GetRandomCardForComputer();
+                while (memoryGame.getRandomCardNumber() == memoryGame.selectedCard) randomCard2 = memoryGame.GetRandomCardForComputer();
                 memoryGame.compareValue2 = randomCard2.get(0);
                 memoryGame.compareValue2Back = randomCard2.get(1);
+                memoryGame.selectedCard2 = memoryGame.getRandomCardNumber();
                 memoryGame.SetMemoryCardImage(memoryGame.compareValue2, memoryGame.compareValue2Back);
 
                 // Both cards are open now; this schedules another task that checks them after a

@@ -155,6 +155,11 @@ public class BlackjackTest {
 
         start(11, 10, 10);
         assertEquals(97, prefs().getInt("blackjack_money", -1));
+        // Settled on the deal: until the next round no button takes a tap.
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        for (int id : new int[]{R.id.blackjackNewCard, R.id.blackjackStay, R.id.blackjackDouble, R.id.blackjackSplit}) {
+            assertFalse(app.view(id).isEnabled());
+        }
         nextRound(app.string(R.string.got_blackjack), 97 + 7);
     }
 
@@ -165,6 +170,7 @@ public class BlackjackTest {
         press(R.id.blackjackNewCard);
         AppDriver.waitFor(() -> shown(R.id.blackjackPlayerCard3), 5000);
         press(R.id.blackjackStay);
+        press(R.id.blackjackNewCard); // no card while the dealer draws
         nextRound(app.string(R.string.dealer_wins), 90);
     }
 
@@ -197,13 +203,13 @@ public class BlackjackTest {
         nextRound(app.string(R.string.you_won), 120);
     }
 
-    /** Hits hand one, which makes 21 and slides away for hand two, then stands on hand two. */
-    private void playSplitHands() {
+    /** Presses first on hand one, which then slides away for hand two, and second on hand two. */
+    private void playSplitHands(int first, int second) {
         AppDriver.waitFor(() -> shown(R.id.blackjackPlayerCard4), 5000);
         float handOne = app.view(R.id.blackjackPlayerCard1).getTranslationX();
-        press(R.id.blackjackNewCard);
+        press(first);
         AppDriver.waitFor(() -> app.view(R.id.blackjackPlayerCard1).getTranslationX() < handOne, 5000);
-        press(R.id.blackjackStay);
+        press(second);
     }
 
     @Test
@@ -213,15 +219,21 @@ public class BlackjackTest {
         press(R.id.blackjackSplit);
         assertEquals("Bet: 20", text(R.id.blackjackBetMoney));
         assertEquals("Total: 80", text(R.id.blackjackFullMoney));
-        playSplitHands(); // hand one: 8, 3, 10 makes 21; hand two: 8, 10 stands against the dealer's 18
+        playSplitHands(R.id.blackjackNewCard, R.id.blackjackStay); // hand one: 8, 3, 10 makes 21; hand two: 8, 10 stands against the dealer's 18
         String line = System.getProperty("line.separator");
         nextRound(app.string(R.string.hand1_won) + line + app.string(R.string.hand2_draw), 110);
 
         // After hand one's 21 the dealer still draws below 17: hand two's 8, 9 loses to 10, 2, 2, 5.
         dealFor10(8, 10, 8, 2, 3, 9, 10, 2, 5);
         press(R.id.blackjackSplit);
-        playSplitHands();
+        playSplitHands(R.id.blackjackNewCard, R.id.blackjackStay);
         nextRound(app.string(R.string.hand1_won) + line + app.string(R.string.hand2_lost), 110);
+
+        // Hand one stands on 8, 10; after hand two's 8, 5, 10 busts, the dealer's 10, 2 draws a 6.
+        dealFor10(8, 10, 8, 2, 10, 5, 10, 6);
+        press(R.id.blackjackSplit);
+        playSplitHands(R.id.blackjackStay, R.id.blackjackNewCard);
+        nextRound(app.string(R.string.hand1_draw) + line + app.string(R.string.hand2_lost), 100);
 
         // The split deals one card to each hand, so both cards come out of the shoe whichever
         // card is drawn first.

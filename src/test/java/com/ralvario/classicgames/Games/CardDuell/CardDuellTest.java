@@ -257,4 +257,35 @@ public class CardDuellTest {
         assertEquals("Bob has won the game!", app.dialogText(RESULT, R.id.dialogText));
         assertEquals(Arrays.asList(30, 20, 25, 45, 50, 60, 10, 15, 35), game.player2Cards);
     }
+
+    @Test
+    public void aTieGoesToTheSeatThatPlayedFirst() throws Exception {
+        openSettings(R.id.homeMultiplayer);
+        names("Ann", "Bob", "Cy", "Dee");
+        app.tapText(app.string(R.string.length_short20));
+        app.tap(R.id.cardDuellSettingStartGame);
+        CardDuellGameCreation game = game();
+        hand(game.player1Cards, 10, 3, 7);
+        hand(game.player2Cards, 30, 12, 2);
+        hand(game.player3Cards, 20, 52, 4);
+        hand(game.player4Cards, 25, 5, 47);
+        int[] piles = {R.id.cardDuellAllCardsPlayer1, R.id.cardDuellAllCardsPlayer2, R.id.cardDuellAllCardsPlayer3, R.id.cardDuellAllCardsPlayer4};
+        Player[] seats = {GlobalValues.player1, GlobalValues.player2, GlobalValues.player3, GlobalValues.player4};
+
+        // Each round, top called, higher wins: Bob takes the first with 30 and leads the next two.
+        // Bob's 12 and Cy's 52 (top 12) tie, and Bob played first; Dee's 47 (top 7) and Ann's 7
+        // tie, and Dee played first.
+        int[] leaders = {0, 1, 1};
+        int[] winners = {1, 1, 3};
+        for (int round = 0; round < 3; round++) {
+            app.tap(piles[leaders[round]]);
+            tapUntil(R.id.cardDuellUseTopFigure, game, seats[(leaders[round] + 1) % 4]);
+            for (int i = 1; i < 4; i++) {
+                int seat = (leaders[round] + i) % 4;
+                tapUntil(piles[seat], game, i < 3 ? seats[(seat + 1) % 4] : seats[winners[round]]);
+            }
+            assertEquals("Round winner: " + seats[winners[round]].getDisplayName(), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(Arrays.asList(7, 2, 4, 47), game.player4Cards);
+    }
 }

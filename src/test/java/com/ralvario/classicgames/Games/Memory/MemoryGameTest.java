@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvario.classicgames.AppDriver;
+import com.ralvario.classicgames.Classes.CustomFunctions.GlobalValues;
 import com.ralvario.classicgames.Fragments.GameSelectionFragments.GameSelectionFragment;
 import com.ralvario.classicgames.Fragments.Games.GameFragment;
 import com.ralvario.classicgames.Fragments.Games.GameSettingsSelectionFragment;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -142,6 +144,46 @@ public class MemoryGameTest {
         assertEquals("The winner is: Ann", app.dialogText("Game over", R.id.dialogText));
         app.tapInDialog("Game over", R.id.dialogCancel);
         assertTrue(app.screen() instanceof GameSelectionFragment);
+    }
+
+    @Test
+    public void evenCountsEndInADraw() {
+        names("Ann", "Bob");
+        List<List<Integer>> pairs = pairs();
+        turnPairs(pairs, 0, 9);
+        turn(pairs.get(9).get(0), pairs.get(10).get(0));
+        turnPairs(pairs, 9, 18);
+        assertEquals("Bob 9 pairs", label(R.id.memoryPlayer2));
+        assertEquals(app.string(R.string.drawn_message), app.dialogText("Game over", R.id.dialogText));
+    }
+
+    @Test
+    public void theComputerTurnsTwoCardsAndItsPairStaysFound() throws Exception {
+        // No menu lists Memory against the computer; its settings screen is opened directly.
+        GlobalValues.multiPlayer = false;
+        app.activity.changeFragment(new GameSettingsSelectionFragment());
+        AppDriver.idle();
+        app.tap(R.id.memorySetting2Players);
+        Object listener = shadowOf(card(1, "Back")).getOnClickListener();
+        Field outer = listener.getClass().getDeclaredField("this$0");
+        outer.setAccessible(true);
+        MemoryGame game = (MemoryGame) outer.get(listener);
+        List<List<Integer>> pairs = pairs();
+        int p = pairs.get(2).get(0), p2 = pairs.get(2).get(1), q = pairs.get(3).get(0), r = pairs.get(4).get(0);
+        // The computer remembers p twice, then p2, q and r: it turns p and p2, then q and r.
+        for (int slot : new int[]{p, p, p2, q, r}) {
+            game.AddOpenedMemoryCard(slot);
+        }
+
+        turn(pairs.get(0).get(0), pairs.get(1).get(0));
+        for (int step = 0; step < 4; step++) {
+            elapse();
+        }
+        assertEquals("Computer 1 1 pairs", label(R.id.memoryPlayer2));
+        assertTrue(open(p) && open(p2) && faceDown(q) && faceDown(r));
+        assertTrue(hasTurn(R.id.memoryPlayer1));
+        turn(p, p2);
+        assertEquals("Player 0 pairs", label(R.id.memoryPlayer1));
     }
 
     @Test
