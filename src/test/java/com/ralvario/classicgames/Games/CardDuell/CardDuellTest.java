@@ -131,6 +131,16 @@ public class CardDuellTest {
         assertFalse(shown(R.id.cardDuellPlayer4Layout));
     }
 
+    /** A short multiplayer game of Ann, Bob, Cy and Dee. */
+    private CardDuellGameCreation multiplayerGameOfFour() throws Exception {
+        openSettings(R.id.homeMultiplayer);
+        names("Ann", "Bob", "Cy", "Dee");
+        app.tapText(app.string(R.string.length_short20));
+        app.tap(R.id.cardDuellSettingStartGame);
+        CardDuellGameCreation game = game();
+        return game;
+    }
+
     /** A short single-player game against three computers, the player holding only a 5. */
     private CardDuellGameCreation singlePlayerGameOfFour() throws Exception {
         openSettings(R.id.homeNewGame);
@@ -219,11 +229,7 @@ public class CardDuellTest {
 
     @Test
     public void roundRulesHigherAndLowerTopAndBottomAndGoingOut() throws Exception {
-        openSettings(R.id.homeMultiplayer);
-        names("Ann", "Bob", "Cy", "Dee");
-        app.tapText(app.string(R.string.length_short20));
-        app.tap(R.id.cardDuellSettingStartGame);
-        CardDuellGameCreation game = game();
+        CardDuellGameCreation game = multiplayerGameOfFour();
         hand(game.player1Cards, 10);
         hand(game.player2Cards, 30, 45);
         hand(game.player3Cards, 20, 50, 15);
@@ -260,11 +266,7 @@ public class CardDuellTest {
 
     @Test
     public void aTieGoesToTheSeatThatPlayedFirst() throws Exception {
-        openSettings(R.id.homeMultiplayer);
-        names("Ann", "Bob", "Cy", "Dee");
-        app.tapText(app.string(R.string.length_short20));
-        app.tap(R.id.cardDuellSettingStartGame);
-        CardDuellGameCreation game = game();
+        CardDuellGameCreation game = multiplayerGameOfFour();
         hand(game.player1Cards, 10, 3, 7);
         hand(game.player2Cards, 30, 12, 2);
         hand(game.player3Cards, 20, 52, 4);
