@@ -29,7 +29,7 @@ public class ImagePicker {
     /**
      * Read on every resize, so changing it affects all later picks.
      */
-    public static int minWidthQuality = 400;
+    public static int minWidthQuality = ImagePicker.DEFAULT_MIN_WIDTH_QUALITY;
     private static final int DEFAULT_MIN_WIDTH_QUALITY = 400; // min pixels
     private static final String TAG = "ImagePicker";
     private static final String TEMP_IMAGE_NAME = "tempImage";
