@@ -126,8 +126,7 @@ public class RealYahtzeeFunctions extends YahtzeeBase {
      */
     private void RefreshList() {
         RecyclerView recyclerView = (RecyclerView) parentView.findViewById(R.id.yahtzeeRecyclerView);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         RealYahtzeeListAdapter adapter = new RealYahtzeeListAdapter(
                 games,
@@ -439,7 +438,7 @@ public class RealYahtzeeFunctions extends YahtzeeBase {
             }
         }
         RecyclerView recyclerView = (RecyclerView)this.parentView.findViewById(R.id.yahtzeeResultRecyclerView);
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         RealYahtzeeListAdapter adapter = new RealYahtzeeListAdapter(
                 GlobalValues.realYahtzeeGameResults,

@@ -46,8 +46,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             games.add(new YahtzeeGame(GlobalValues.player4));
         }
         RecyclerView recyclerView = (RecyclerView)this.parentView.findViewById(R.id.yahtzeeRecyclerView);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                 games,
@@ -150,7 +149,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         yahtzeeStartRun.setText(R.string.wuerfeln);
                     }
                     RecyclerView recyclerView = (RecyclerView)parentView.findViewById(R.id.yahtzeeRecyclerView);
-                    LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+                    LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearlayout);
                     YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                             games,
@@ -476,7 +475,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             } else {
                 // A new adapter is set so the list shows the changed slot values.
                 RecyclerView recyclerView = (RecyclerView) parentView.findViewById(R.id.yahtzeeRecyclerView);
-                LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+                LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(linearlayout);
                 YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                         games,
@@ -1156,7 +1155,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             }
         }
         RecyclerView recyclerView = (RecyclerView)this.parentView.findViewById(R.id.yahtzeeResultRecyclerView);
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         // Same adapter as the game board, but with the last argument true here instead of false.
         YahtzeeListAdapter adapter = new YahtzeeListAdapter(
