@@ -253,8 +253,7 @@ public class RealYahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             viewHolder.tv_result.setText(String.valueOf(iterator));
 
-            int toHide = resultView ? View.VISIBLE : View.GONE;
-            viewHolder.ll_result.setVisibility(toHide);
+            viewHolder.ll_result.setVisibility(resultView ? View.VISIBLE : View.GONE);
 
             // The upper sum reuses the counter and adds only ones through sixes plus the bonus,
             // again skipping -1. For example, ones 2, twos 6, threes -1, fours 12, fives 0, sixes
