@@ -15,10 +15,10 @@ import com.ralvario.classicgames.R;
 public class YahtzeeRulesDialog extends DialogFragment
 {
     @Override
-    public View onCreateView(LayoutInflater lI, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // attachToRoot is false because the DialogFragment adds the returned view itself.
-        View view = lI.inflate(R.layout.rules_dialog, container, false);
+        View view = inflater.inflate(R.layout.rules_dialog, container, false);
 
         // The title is set both on the dialog window and in the layout's own title view.
         getDialog().setTitle(getString(R.string.rules_escalero));
