@@ -871,8 +871,8 @@ public class YahtzeeFunctions extends YahtzeeBase {
         // foundTwo ends as the lowest open face among 6 to 3 showing exactly two dice, because
         // later checks overwrite it.
         int foundTwo = 0;
-        // foundThree ends as the lowest open face showing exactly one die, for the same reason.
-        int foundThree = 0;
+        // foundOne ends as the lowest open face showing exactly one die, for the same reason.
+        int foundOne = 0;
         for (YahtzeeGame game: games) {
             if (game.getPlayer() == currentPlayer) {
                 if(game.getGrande() == 0){
@@ -936,7 +936,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 6;
                     }
                     else if (assPoints > 0){
-                        foundThree = 6;
+                        foundOne = 6;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 6;
@@ -967,7 +967,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 5;
                     }
                     else if (kingPoints > 0){
-                        foundThree = 5;
+                        foundOne = 5;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 5;
@@ -998,7 +998,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 4;
                     }
                     else if (madamePoints > 0){
-                        foundThree = 4;
+                        foundOne = 4;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 4;
@@ -1029,7 +1029,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 3;
                     }
                     else if (jackPoints > 0){
-                        foundThree = 3;
+                        foundOne = 3;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 3;
@@ -1059,7 +1059,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         return;
                     }
                     if (tenPoints > 0){
-                        foundThree = 2;
+                        foundOne = 2;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 2;
@@ -1087,7 +1087,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         return;
                     }
                     if (ninePoints > 0){
-                        foundThree = 1;
+                        foundOne = 1;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 1;
@@ -1098,8 +1098,8 @@ public class YahtzeeFunctions extends YahtzeeBase {
         if (foundTwo != 0){
             SetPoints(currentPlayer, foundTwo);
         }
-        else if (foundThree != 0){
-            SetPoints(currentPlayer, foundThree);
+        else if (foundOne != 0){
+            SetPoints(currentPlayer, foundOne);
         }
         else {
             // The fallback slot is reached only when the dice do not fit it, so SetPoints crosses
