@@ -46,8 +46,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             games.add(new YahtzeeGame(GlobalValues.player4));
         }
         RecyclerView recyclerView = (RecyclerView)this.parentView.findViewById(R.id.yahtzeeRecyclerView);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                 games,
@@ -150,7 +149,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         yahtzeeStartRun.setText(R.string.wuerfeln);
                     }
                     RecyclerView recyclerView = (RecyclerView)parentView.findViewById(R.id.yahtzeeRecyclerView);
-                    LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+                    LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearlayout);
                     YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                             games,
@@ -476,7 +475,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             } else {
                 // A new adapter is set so the list shows the changed slot values.
                 RecyclerView recyclerView = (RecyclerView) parentView.findViewById(R.id.yahtzeeRecyclerView);
-                LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+                LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(linearlayout);
                 YahtzeeListAdapter adapter = new YahtzeeListAdapter(
                         games,
@@ -872,8 +871,8 @@ public class YahtzeeFunctions extends YahtzeeBase {
         // foundTwo ends as the lowest open face among 6 to 3 showing exactly two dice, because
         // later checks overwrite it.
         int foundTwo = 0;
-        // foundThree ends as the lowest open face showing exactly one die, for the same reason.
-        int foundThree = 0;
+        // foundOne ends as the lowest open face showing exactly one die, for the same reason.
+        int foundOne = 0;
         for (YahtzeeGame game: games) {
             if (game.getPlayer() == currentPlayer) {
                 if(game.getGrande() == 0){
@@ -937,7 +936,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 6;
                     }
                     else if (assPoints > 0){
-                        foundThree = 6;
+                        foundOne = 6;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 6;
@@ -968,7 +967,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 5;
                     }
                     else if (kingPoints > 0){
-                        foundThree = 5;
+                        foundOne = 5;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 5;
@@ -999,7 +998,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 4;
                     }
                     else if (madamePoints > 0){
-                        foundThree = 4;
+                        foundOne = 4;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 4;
@@ -1030,7 +1029,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         foundTwo = 3;
                     }
                     else if (jackPoints > 0){
-                        foundThree = 3;
+                        foundOne = 3;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 3;
@@ -1060,7 +1059,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         return;
                     }
                     if (tenPoints > 0){
-                        foundThree = 2;
+                        foundOne = 2;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 2;
@@ -1088,7 +1087,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
                         return;
                     }
                     if (ninePoints > 0){
-                        foundThree = 1;
+                        foundOne = 1;
                     }
                     if (lowerPoints == 0) {
                         lowerPoints = 1;
@@ -1099,8 +1098,8 @@ public class YahtzeeFunctions extends YahtzeeBase {
         if (foundTwo != 0){
             SetPoints(currentPlayer, foundTwo);
         }
-        else if (foundThree != 0){
-            SetPoints(currentPlayer, foundThree);
+        else if (foundOne != 0){
+            SetPoints(currentPlayer, foundOne);
         }
         else {
             // The fallback slot is reached only when the dice do not fit it, so SetPoints crosses
@@ -1156,7 +1155,7 @@ public class YahtzeeFunctions extends YahtzeeBase {
             }
         }
         RecyclerView recyclerView = (RecyclerView)this.parentView.findViewById(R.id.yahtzeeResultRecyclerView);
-        LinearLayoutManager linearlayout = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearlayout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearlayout);
         // Same adapter as the game board, but with the last argument true here instead of false.
         YahtzeeListAdapter adapter = new YahtzeeListAdapter(
