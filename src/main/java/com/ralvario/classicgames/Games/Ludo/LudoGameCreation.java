@@ -349,11 +349,11 @@ public class LudoGameCreation extends LudaBasicClass {
      * Builds the board through the shorter constructor, then applies the game type. Maja is the
      * only type that needs extra setup here.
      */
-    public LudoGameCreation(Context _context, View _parentView, MainActivity _activity, int numberOfDice, LudoGameType _gameType) {
+    public LudoGameCreation(Context _context, View _parentView, MainActivity _activity, int size, LudoGameType _gameType) {
 
         // The game type is set only after the delegated constructor has run, so that constructor
         // cannot see it.
-        this(_context, _parentView, _activity, numberOfDice);
+        this(_context, _parentView, _activity, size);
         this.setGameType(_gameType);
 
         switch (getGameType()) {
