@@ -5077,8 +5077,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
@@ -5262,8 +5261,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
@@ -5439,8 +5437,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
