@@ -6881,11 +6881,10 @@ public class LudoGameCreation extends LudaBasicClass {
                             red1ToFinish = true;
                         }
                         // Once the flag is set, a sum of 31 to 34 enters finish squares 1 to 4
-                        // instead of loop positions 31 to 34. Example: from 29 with a 4, the
-                        // figure goes to Finish4 via 33? No: 29 + 4 = 33 goes to Finish3. The
-                        // literals equal startingPointRed and the three positions after it, but
-                        // are not derived from it. Without the flag, the same sums are ordinary
-                        // loop moves.
+                        // instead of loop positions 31 to 34. Example: from 29 with a 4, 29 + 4 =
+                        // 33 goes to Finish3. The literals equal startingPointRed and the three
+                        // positions after it, but are not derived from it. Without the flag, the
+                        // same sums are ordinary loop moves.
                         if(tmpRed1Point+valueToGo == 31 && red1ToFinish){
                             if (!(getRed2Point() == getFinish1Red())
                                     && !(getRed3Point() == getFinish1Red())
