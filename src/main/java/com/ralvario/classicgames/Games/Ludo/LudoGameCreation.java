@@ -349,11 +349,11 @@ public class LudoGameCreation extends LudaBasicClass {
      * Builds the board through the shorter constructor, then applies the game type. Maja is the
      * only type that needs extra setup here.
      */
-    public LudoGameCreation(Context _context, View _parentView, MainActivity _activity, int numberOfDice, LudoGameType _gameType) {
+    public LudoGameCreation(Context _context, View _parentView, MainActivity _activity, int size, LudoGameType _gameType) {
 
         // The game type is set only after the delegated constructor has run, so that constructor
         // cannot see it.
-        this(_context, _parentView, _activity, numberOfDice);
+        this(_context, _parentView, _activity, size);
         this.setGameType(_gameType);
 
         switch (getGameType()) {
@@ -5077,8 +5077,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
@@ -5262,8 +5261,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
@@ -5439,8 +5437,7 @@ public class LudoGameCreation extends LudaBasicClass {
             FragmentManager fragmentManager = getParentActivity().getSupportFragmentManager();
             GenericDialog genericDialog = new GenericDialog();
             genericDialog.setTitle(getContext().getString(R.string.wrong_figure));
-            String text = getContext().getString(R.string.wrong_figure_text);
-            genericDialog.setText(text);
+            genericDialog.setText(getContext().getString(R.string.wrong_figure_text));
             genericDialog.setImage(R.drawable.info);
             genericDialog.setButton1(getContext().getString(R.string.ok));
             genericDialog.show(fragmentManager, getContext().getString(R.string.wrong_figure));
@@ -6884,11 +6881,10 @@ public class LudoGameCreation extends LudaBasicClass {
                             red1ToFinish = true;
                         }
                         // Once the flag is set, a sum of 31 to 34 enters finish squares 1 to 4
-                        // instead of loop positions 31 to 34. Example: from 29 with a 4, the
-                        // figure goes to Finish4 via 33? No: 29 + 4 = 33 goes to Finish3. The
-                        // literals equal startingPointRed and the three positions after it, but
-                        // are not derived from it. Without the flag, the same sums are ordinary
-                        // loop moves.
+                        // instead of loop positions 31 to 34. Example: from 29 with a 4, 29 + 4 =
+                        // 33 goes to Finish3. The literals equal startingPointRed and the three
+                        // positions after it, but are not derived from it. Without the flag, the
+                        // same sums are ordinary loop moves.
                         if(tmpRed1Point+valueToGo == 31 && red1ToFinish){
                             if (!(getRed2Point() == getFinish1Red())
                                     && !(getRed3Point() == getFinish1Red())
