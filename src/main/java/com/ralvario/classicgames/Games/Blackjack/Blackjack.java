@@ -115,7 +115,7 @@ public class Blackjack extends BlackjackBase{
         bet = 0;
         bets = new ArrayList<>();
 
-        if(betCoins != null) betCoins.setAlpha((float) 0.0);
+        if(betCoins != null) betCoins.setAlpha(0f);
 
         removeAllCards();
         CreateAllCards(); //Generiert alle Karten
@@ -264,16 +264,16 @@ public class Blackjack extends BlackjackBase{
 
         tv_double = getParentView().findViewById(R.id.blackjackDouble);
         tv_double.setEnabled(false);
-        tv_double.setAlpha((float) 0.8);
+        tv_double.setAlpha(0.8f);
         tv_split = getParentView().findViewById(R.id.blackjackSplit);
         tv_split.setEnabled(false);
-        tv_split.setAlpha((float) 0.8);
+        tv_split.setAlpha(0.8f);
         tv_newCard = getParentView().findViewById(R.id.blackjackNewCard);
         tv_newCard.setEnabled(true);
         tv_newCard.setText(R.string.start);
         tv_stay = getParentView().findViewById(R.id.blackjackStay);
         tv_stay.setEnabled(true);
-        tv_stay.setAlpha((float) 1.0);
+        tv_stay.setAlpha(1f);
         tv_stay.setText(R.string.revert);
 
         tv_newCard.setOnClickListener(new View.OnClickListener() {
@@ -508,7 +508,7 @@ public class Blackjack extends BlackjackBase{
 
         if(bets.size() == 0){
 
-            betCoins.setAlpha((float) 0.0);
+            betCoins.setAlpha(0f);
             return false;
         }
         else{
@@ -523,7 +523,7 @@ public class Blackjack extends BlackjackBase{
             else if(bets.size() == 6) betCoins.setImageResource(R.drawable.blackjack_stapel6);
             else betCoins.setImageResource(R.drawable.blackjack_stapel7);
 
-            betCoins.setAlpha((float) 1.0);
+            betCoins.setAlpha(1f);
         }
 
         return true;
@@ -594,9 +594,9 @@ public class Blackjack extends BlackjackBase{
         else{
 
             tv_double.setEnabled(false);
-            tv_double.setAlpha((float) 0.8);
+            tv_double.setAlpha(0.8f);
             tv_split.setEnabled(false);
-            tv_split.setAlpha((float) 0.8);
+            tv_split.setAlpha(0.8f);
 
             if(handlePlayerCards){
 
@@ -768,7 +768,7 @@ public class Blackjack extends BlackjackBase{
     private void CheckDouble(){
 
         tv_double.setEnabled(true);
-        tv_double.setAlpha((float) 1.0);
+        tv_double.setAlpha(1f);
     }
 
     /**
@@ -781,7 +781,7 @@ public class Blackjack extends BlackjackBase{
             if(getPlayerCards().get(0).getValue() == getPlayerCards().get(1).getValue()){
 
                 tv_split.setEnabled(true);
-                tv_split.setAlpha((float) 1.0);
+                tv_split.setAlpha(1f);
             }
         }
     }
