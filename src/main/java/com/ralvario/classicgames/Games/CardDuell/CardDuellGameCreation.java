@@ -396,16 +396,14 @@ public class CardDuellGameCreation extends CardDuellBasicClass {
         rotationAnim.setDuration(250);
 
         // Create translation animations
-        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(iv_card, "translationY", y);
-        // translationXAnimator drives translationY from y and translationYAnimator drives
-        // translationX from x, so each argument reaches the matching axis.
-        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(iv_card, "translationX", x);
-        translationXAnimator.setDuration(250);
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(iv_card, "translationY", y);
+        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(iv_card, "translationX", x);
         translationYAnimator.setDuration(250);
+        translationXAnimator.setDuration(250);
 
         // Create animation set
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(rotationAnim, translationXAnimator, translationYAnimator);
+        animatorSet.playTogether(rotationAnim, translationYAnimator, translationXAnimator);
         animatorSet.start();
     }
 
