@@ -42,12 +42,12 @@ public class MemoryBasicClass
     private TextView tv_player1, tv_player2, tv_player3, tv_player4;
 
     // Constructor
-    public MemoryBasicClass(Context mContext, View parentView, MainActivity mainActivity, boolean isKind) {
+    public MemoryBasicClass(Context mContext, View parentView, MainActivity mainActivity, boolean isSettings) {
         super(mContext, parentView, mainActivity);
 
-        // When isKind is true, no views are looked up and no cards are dealt. All view getters
-        // then return null and the deck stays empty.
-        if (!isKind) {
+        // When isSettings is true, no views are looked up and no cards are dealt. All view
+        // getters then return null and the deck stays empty.
+        if (!isSettings) {
             GetMemoryCardImages();
             GetPlayersView();
             CreateMemoryField();
