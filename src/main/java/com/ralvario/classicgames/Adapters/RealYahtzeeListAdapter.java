@@ -218,64 +218,64 @@ public class RealYahtzeeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tv_valueChance.setText("");
 
             // Some calculations for sum and total result
-            int iterator = 0;
+            int sum = 0;
             if(games.get(position).getOnes() != -1)
-                iterator = iterator + games.get(position).getOnes();
+                sum = sum + games.get(position).getOnes();
             if(games.get(position).getTwos() != -1)
-                iterator = iterator + games.get(position).getTwos();
+                sum = sum + games.get(position).getTwos();
             if(games.get(position).getThrees() != -1)
-                iterator = iterator + games.get(position).getThrees();
+                sum = sum + games.get(position).getThrees();
             if(games.get(position).getFours() != -1)
-                iterator = iterator + games.get(position).getFours();
+                sum = sum + games.get(position).getFours();
             if(games.get(position).getFives() != -1)
-                iterator = iterator + games.get(position).getFives();
+                sum = sum + games.get(position).getFives();
             if(games.get(position).getSixes() != -1)
-                iterator = iterator + games.get(position).getSixes();
+                sum = sum + games.get(position).getSixes();
             if(games.get(position).getThreePash() != -1)
-                iterator = iterator + games.get(position).getThreePash();
+                sum = sum + games.get(position).getThreePash();
             if(games.get(position).getFullHouse() != -1)
-                iterator = iterator + games.get(position).getFullHouse();
+                sum = sum + games.get(position).getFullHouse();
             if(games.get(position).getFourPash() != -1)
-                iterator = iterator + games.get(position).getFourPash();
+                sum = sum + games.get(position).getFourPash();
             if(games.get(position).getLittleStreet() != -1)
-                iterator = iterator + games.get(position).getLittleStreet();
+                sum = sum + games.get(position).getLittleStreet();
             if(games.get(position).getBigStreet() != -1)
-                iterator = iterator + games.get(position).getBigStreet();
+                sum = sum + games.get(position).getBigStreet();
             if(games.get(position).getYahtzee() != -1)
-                iterator = iterator + games.get(position).getYahtzee();
+                sum = sum + games.get(position).getYahtzee();
             if(games.get(position).getChance() != -1)
-                iterator = iterator + games.get(position).getChance();
+                sum = sum + games.get(position).getChance();
 
             // The bonus is added on its own, after the lower section. Since this is a plain sum,
             // the order does not change the result.
             if(games.get(position).getBonusTop() != -1)
-                iterator = iterator + games.get(position).getBonusTop();
+                sum = sum + games.get(position).getBonusTop();
 
-            viewHolder.tv_result.setText(String.valueOf(iterator));
+            viewHolder.tv_result.setText(String.valueOf(sum));
 
             viewHolder.ll_result.setVisibility(resultView ? View.VISIBLE : View.GONE);
 
             // The upper sum reuses the counter and adds only ones through sixes plus the bonus,
             // again skipping -1. For example, ones 2, twos 6, threes -1, fours 12, fives 0, sixes
             // 18 and bonus -1 gives 38.
-            iterator = 0;
+            sum = 0;
             if(games.get(position).getOnes() != -1)
-                iterator = iterator + games.get(position).getOnes();
+                sum = sum + games.get(position).getOnes();
             if(games.get(position).getTwos() != -1)
-                iterator = iterator + games.get(position).getTwos();
+                sum = sum + games.get(position).getTwos();
             if(games.get(position).getThrees() != -1)
-                iterator = iterator + games.get(position).getThrees();
+                sum = sum + games.get(position).getThrees();
             if(games.get(position).getFours() != -1)
-                iterator = iterator + games.get(position).getFours();
+                sum = sum + games.get(position).getFours();
             if(games.get(position).getFives() != -1)
-                iterator = iterator + games.get(position).getFives();
+                sum = sum + games.get(position).getFives();
             if(games.get(position).getSixes() != -1)
-                iterator = iterator + games.get(position).getSixes();
+                sum = sum + games.get(position).getSixes();
 
             if(games.get(position).getBonusTop() != -1)
-                iterator = iterator + games.get(position).getBonusTop();
+                sum = sum + games.get(position).getBonusTop();
 
-            viewHolder.tv_sum.setText(String.valueOf(iterator));
+            viewHolder.tv_sum.setText(String.valueOf(sum));
 
             // onClick listeners for each field
             viewHolder.ll_1.setOnClickListener(new View.OnClickListener() {
